@@ -1,0 +1,48 @@
+package app.files.ui;
+
+public final class ApkReadResult {
+    public final ApkMetadata metadata;
+    public final String message;
+
+    /**
+     * Bit 1 of defaults forces metadata to null and bit 2 forces message to null, whatever was
+     * passed. For example, defaults 2 keeps the metadata and drops the message.
+     */
+    public ApkReadResult(ApkMetadata metadata, String message, int defaults) {
+        ApkMetadata metadataValue = (defaults & 1) != 0 ? null : metadata;
+        String messageValue = (defaults & 2) != 0 ? null : message;
+        this.metadata = metadataValue;
+        this.message = messageValue;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ApkReadResult)) {
+            return false;
+        }
+        ApkReadResult that = (ApkReadResult) other;
+        if (!g2.j_2.a(this.metadata, that.metadata)) {
+            return false;
+        }
+        if (!g2.j_2.a(this.message, that.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        ApkMetadata metadata = this.metadata;
+        int i = (metadata == null ? 0 : metadata.hashCode()) * 31;
+        String message = this.message;
+        return i + (message != null ? message.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "ApkReadResult(metadata=" + this.metadata + ", message=" + this.message + ")";
+    }
+}

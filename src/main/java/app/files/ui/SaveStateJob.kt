@@ -1,0 +1,25 @@
+package app.files.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Lists the entries of [request] on the IO dispatcher with the current sort settings
+ * and hands them to the state deferred.
+ */
+internal suspend fun BrowserViewModel.SaveStateJob(
+    request: RootLocation,
+) {
+    setProcessing(true)
+    // Deferred and sort settings are captured before switching threads, so changes during listing
+    // don't affect this result.
+    val saveDeferred = stateDeferred
+    val order = sortOrder.value
+    val descending = sortDescending.value
+    val showHidden = settings.value.showHidden
+    val entries = withContext(Dispatchers.IO) {
+        listEntries(fileManager, request.uri, order, descending, showHidden)
+    }
+    saveDeferred.complete(entries)
+    setProcessing(false)
+}

@@ -1,0 +1,23 @@
+package app.files.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Lists the entries below [request] on the IO dispatcher while loading
+ * and hands them to the toggle deferred.
+ */
+internal suspend fun BrowserViewModel.ToggleLoadingJob(
+    request: RootLocation,
+) {
+    isLoading.value = true
+    val showHidden = settings.value.showHidden
+    // The deferred is captured up front, so this one is completed even if toggleDeferred is
+    // reassigned meanwhile.
+    val saveDeferred = toggleDeferred
+    val entries = withContext(Dispatchers.IO) {
+        listRecursively(fileManager, request.uri, showHidden)
+    }
+    saveDeferred.complete(entries)
+    isLoading.value = false
+}

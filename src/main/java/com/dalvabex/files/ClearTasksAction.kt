@@ -1,0 +1,10 @@
+/*
+ * Wraps clearTasks as a no-argument callback bound to one view model.
+ */
+package com.dalvabex.files
+
+private class ClearTasksAction(private val viewModel: BugeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.clearTasks()
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Puts directories first: their negated flag is false, which sorts before true.
+ */
+package com.dalvabex.files
+
+import kotlin.comparisons.compareValues
+
+class DirectoryFirstComparator1 : Comparator<FileEntry> {
+    override fun compare(a: FileEntry, b: FileEntry): Int =
+        compareValues(!a.isDirectory, !b.isDirectory)
+}

@@ -1,0 +1,11 @@
+/*
+ * Orders directories before files, because negated isDirectory gives false, sorting first.
+ */
+package com.dalvabex.files
+
+import kotlin.comparisons.compareValues
+
+class DirectoryFirstComparator2 : Comparator<FileEntry> {
+    override fun compare(a: FileEntry, b: FileEntry): Int =
+        compareValues(!a.isDirectory, !b.isDirectory)
+}

@@ -1,0 +1,11 @@
+/*
+ * Directories sort first, since false from the negated flag precedes true.
+ */
+package com.dalvabex.files
+
+import kotlin.comparisons.compareValues
+
+class DirectoryFirstComparator3 : Comparator<FileEntry> {
+    override fun compare(a: FileEntry, b: FileEntry): Int =
+        compareValues(!a.isDirectory, !b.isDirectory)
+}

@@ -1,0 +1,11 @@
+/*
+ * Sorts directories ahead of files: negated isDirectory is false, and false comes first.
+ */
+package com.dalvabex.files
+
+import kotlin.comparisons.compareValues
+
+class DirectoryFirstComparator4 : Comparator<FileEntry> {
+    override fun compare(a: FileEntry, b: FileEntry): Int =
+        compareValues(!a.isDirectory, !b.isDirectory)
+}

@@ -1,0 +1,10 @@
+/*
+ * Wraps dismissChecksum as a no-argument callback bound to one view model.
+ */
+package com.dalvabex.files
+
+private class DismissChecksumAction(private val viewModel: BugeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.dismissChecksum()
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Wraps dismissEditor as a no-argument callback bound to one view model.
+ */
+package com.dalvabex.files
+
+private class DismissEditorAction(private val viewModel: BugeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.dismissEditor()
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Wraps dismissImage as a no-argument callback bound to one view model.
+ */
+package com.dalvabex.files
+
+private class DismissImageAction(private val viewModel: BugeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.dismissImage()
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Wraps dismissInfo as a no-argument callback bound to one view model.
+ */
+package com.dalvabex.files
+
+private class DismissInfoAction(private val viewModel: BugeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.dismissInfo()
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Wraps dismissSmbDialog as a no-argument callback bound to one view model.
+ */
+package com.dalvabex.files
+
+private class DismissSmbDialogAction(private val viewModel: BugeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.dismissSmbDialog()
+    }
+}

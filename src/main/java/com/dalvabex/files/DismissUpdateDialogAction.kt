@@ -1,0 +1,10 @@
+/*
+ * Wraps dismissUpdateDialog as a no-argument callback bound to one view model.
+ */
+package com.dalvabex.files
+
+private class DismissUpdateDialogAction(private val viewModel: BugeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.dismissUpdateDialog()
+    }
+}

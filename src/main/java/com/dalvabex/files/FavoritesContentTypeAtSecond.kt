@@ -1,0 +1,12 @@
+/*
+ * Works like FavoritesContentTypeAt: returns contentType(items[index]) for an index and allows a
+ * null type; the index must be within items.
+ */
+package com.dalvabex.files
+
+private class FavoritesContentTypeAtSecond(
+    private val contentType: (RootLocation) -> Any?,
+    private val items: List<RootLocation>,
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

@@ -1,0 +1,12 @@
+/*
+ * Same lookup as FavoritesKeyAt: returns key(items[index]) and throws on an index outside the
+ * list.
+ */
+package com.dalvabex.files
+
+private class FavoritesKeyAtSecond(
+    private val key: (RootLocation) -> Any,
+    private val items: List<RootLocation>,
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any = key(items[index])
+}

@@ -1,0 +1,8 @@
+/*
+ * A function object that gives every item a null content type, whatever the item is.
+ */
+package com.dalvabex.files
+
+private object FavoritesNullContentType : (Any?) -> Nothing? {
+    override fun invoke(item: Any?): Nothing? = null
+}

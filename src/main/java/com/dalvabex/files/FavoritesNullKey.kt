@@ -1,0 +1,8 @@
+/*
+ * A shared function object that returns null as the key for any item.
+ */
+package com.dalvabex.files
+
+private object FavoritesNullKey : (Any?) -> Nothing? {
+    override fun invoke(item: Any?): Nothing? = null
+}

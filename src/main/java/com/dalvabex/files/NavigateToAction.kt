@@ -1,0 +1,10 @@
+/*
+ * Wraps navigateTo as a callback taking an index, passed unchanged to the view model.
+ */
+package com.dalvabex.files
+
+private class NavigateToAction(private val viewModel: BugeViewModel) : (Int) -> Unit {
+    override fun invoke(index: Int) {
+        viewModel.navigateTo(index)
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Binds the open callback to one item, giving a no-argument click handler.
+ */
+package com.dalvabex.files
+
+private class OpenFileAction(private val onOpenFile: (RootLocation) -> Unit, private val item: RootLocation): () -> Unit{
+    override fun invoke() {
+        onOpenFile(item)
+    }
+}

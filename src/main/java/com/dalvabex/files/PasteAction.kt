@@ -1,0 +1,10 @@
+/*
+ * Wraps the view model's paste call as a no-argument callback object.
+ */
+package com.dalvabex.files
+
+private class PasteAction(private val viewModel: BugeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.paste()
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Binds the remove callback to one item, giving a no-argument click handler.
+ */
+package com.dalvabex.files
+
+private class RemoveFileAction(private val onRemoveFile: (RootLocation) -> Unit, private val item: RootLocation): () -> Unit{
+    override fun invoke() {
+        onRemoveFile(item)
+    }
+}

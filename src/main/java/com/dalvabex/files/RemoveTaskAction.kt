@@ -1,0 +1,10 @@
+/*
+ * Wraps removeTask as a callback forwarding a task id to the view model.
+ */
+package com.dalvabex.files
+
+private class RemoveTaskAction(private val viewModel: BugeViewModel) : (Long) -> Unit {
+    override fun invoke(id: Long) {
+        viewModel.removeTask(id)
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Wraps saveEditor as a no-argument callback bound to one view model.
+ */
+package com.dalvabex.files
+
+private class SaveEditorAction(private val viewModel: BugeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.saveEditor()
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Another FileEntry callback that forwards each entry to the view model's showInfo.
+ */
+package com.dalvabex.files
+
+internal class ShowInfoRef2(
+    private val viewModel: BugeViewModel,
+) : (FileEntry) -> Unit {
+    override fun invoke(entry: FileEntry) {
+        viewModel.showInfo(entry)
+    }
+}

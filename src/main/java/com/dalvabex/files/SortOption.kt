@@ -1,0 +1,8 @@
+package com.dalvabex.files
+
+enum class SortOption {
+    NAME,
+    DATE,
+    SIZE,
+    TYPE,
+}

@@ -1,0 +1,10 @@
+/*
+ * Wraps toggleHidden as a no-argument callback bound to one view model.
+ */
+package com.dalvabex.files
+
+private class ToggleHiddenAction(private val viewModel: BugeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.toggleHidden()
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Reports an update check: the current version is required, while the other fields default to null
+ * or false.
+ */
+package com.dalvabex.files
+
+data class UpdateCheckResult(
+    val currentVersion: String,
+    val latestVersion: String? = null,
+    val downloadUrl: String? = null,
+    val updateAvailable: Boolean = false,
+    val error: String? = null
+)

@@ -1,0 +1,10 @@
+/*
+ * Wraps updateEditorText as a callback forwarding each new text string unchanged.
+ */
+package com.dalvabex.files
+
+private class UpdateEditorTextAction(private val viewModel: BugeViewModel) : (String) -> Unit {
+    override fun invoke(text: String) {
+        viewModel.updateEditorText(text)
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalvabex.files
+
+enum class ViewMode {
+    LIST,
+    GRID,
+}
