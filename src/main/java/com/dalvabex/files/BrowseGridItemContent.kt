@@ -27,8 +27,8 @@ internal class BrowseGridItemContent(
         val entry = items[index]
         // Keyed on viewModel, both action objects keep their identity across recompositions until
         // the view model changes.
-        val onFirstAction = remember(viewModel) { FirstActionReference(viewModel) }
-        val onSecondAction = remember(viewModel) { SecondActionReference(viewModel) }
+        val onFirstAction = remember(viewModel) { ThumbnailSourceLookup(viewModel) }
+        val onSecondAction = remember(viewModel) { LoadThumbnailRef(viewModel) }
         FileGridItem(
             entry = entry,
             language = language,

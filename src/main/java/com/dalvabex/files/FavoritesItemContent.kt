@@ -39,7 +39,7 @@ internal fun FavoritesItemContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         FileGlyph(
-            systemIcon = entry.iconFor(),
+            icon = iconFor(entry),
             isDirectory = false,
             previewEntry = entry,
         )

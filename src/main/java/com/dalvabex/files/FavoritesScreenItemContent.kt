@@ -28,7 +28,7 @@ internal class FavoritesScreenItemContent(
     private val pendingFavorite: MutableState<RootLocation?>,
     private val onRemoveFile: (FileEntry) -> Unit,
     private val language: AppLanguage
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

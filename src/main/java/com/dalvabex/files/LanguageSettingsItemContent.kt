@@ -12,7 +12,7 @@ internal class LanguageSettingsItemContent(
     private val items: List<AppLanguage>,
     private val settings: AppSettings,
     private val onSettingsChange: (AppSettings) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

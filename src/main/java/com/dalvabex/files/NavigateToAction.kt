@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class NavigateToAction(private val viewModel: BugeViewModel) : (Int) -> Unit {
+internal class NavigateToAction(private val viewModel: BugeViewModel) : (Int) -> Unit {
     override fun invoke(index: Int) {
         viewModel.navigateTo(index)
     }

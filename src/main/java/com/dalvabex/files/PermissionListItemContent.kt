@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal class PermissionListItemContent(private val items: List<String>) : @Composable LazyItemScope.(Int) -> Unit {
+internal class PermissionListItemContent(private val items: List<String>) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

@@ -5,7 +5,7 @@ package com.dalvabex.files
 
 import androidx.compose.runtime.MutableState
 
-private class SavePositionAction(
+internal class SavePositionAction(
     private val viewModel: BugeViewModel,
     private val path: List<RootLocation>,
     private val restoredPosition: MutableState<Boolean>,

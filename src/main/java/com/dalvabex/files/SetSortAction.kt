@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class SetSortAction(private val viewModel: BugeViewModel) : (SortOption) -> Unit {
+internal class SetSortAction(private val viewModel: BugeViewModel) : (SortOption) -> Unit {
     override fun invoke(sort: SortOption) {
         viewModel.setSort(sort)
     }

@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class SetViewModeAction(private val viewModel: BugeViewModel) : (ViewMode) -> Unit {
+internal class SetViewModeAction(private val viewModel: BugeViewModel) : (ViewMode) -> Unit {
     override fun invoke(mode: ViewMode) {
         viewModel.setViewMode(mode)
     }

@@ -5,7 +5,7 @@ package com.dalvabex.files
 
 import java.io.File
 
-private class ThumbnailSourceLookup(
+internal class ThumbnailSourceLookup(
     private val viewModel: BugeViewModel,
 ) : (FileEntry) -> File? {
     override fun invoke(entry: FileEntry): File? = viewModel.thumbnailSource(entry)

@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class ToggleHiddenAction(private val viewModel: BugeViewModel) : () -> Unit {
+internal class ToggleHiddenAction(private val viewModel: BugeViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.toggleHidden()
     }
