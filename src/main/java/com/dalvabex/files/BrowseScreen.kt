@@ -89,6 +89,8 @@ fun BrowseTopBar(viewModel: BugeViewModel, language: AppLanguage, actions: Activ
         },
         actions = {
             if (selecting) {
+                // Selection actions.
+
                 IconButton(onClick = onSelectAll, modifier = Modifier.testTag("action:select_all")) {
                     Icon(Icons.Outlined.SelectAll, contentDescription = language.t("select_all"))
                 }
@@ -110,8 +112,12 @@ fun BrowseTopBar(viewModel: BugeViewModel, language: AppLanguage, actions: Activ
 fun BrowseScreen(viewModel: BugeViewModel, language: AppLanguage, actions: ActivityActions) {
     val settings by viewModel.settings.collectAsState()
     Column(Modifier.fillMaxSize()) {
+        // The search bar.
+
         RootsRow(viewModel, language, actions)
         Breadcrumb(viewModel)
+        // Banners above the list: clipboard, saving shared content.
+
         val isRefreshing = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         PullToRefreshBox(

@@ -252,6 +252,24 @@ class BugeViewModel(val application: Application) : ViewModel() {
             if (bitmap != null) thumbnailVersion++
         }
     }
+
+    // Opening files: the info sheet, checksum, editor, image viewer, archive and APK sheets.
+
+    // Favourites and recents.
+
+    // Storage breakdown.
+
+    // Settings, root access and the update check.
+
+    // File operations and the task list.
+
+    // SMB shares.
+
+    // Search.
+
+    // Storage roots from the folder picker.
+
+    // Saving content shared to the app.
 }
 
 internal val imageExtensions = setOf("png", "jpg", "jpeg", "gif", "webp", "bmp")

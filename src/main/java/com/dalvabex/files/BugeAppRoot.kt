@@ -1,8 +1,10 @@
 /*
- * The root composable: a scaffold with the top bar, the snackbar for the view model's messages and
- * the five destinations of AppDestination, reached from a bottom bar or, on wide screens, a side
- * rail. Recents is left out when showRecents is off. The activity hands in what needs it: opening
- * a file with another app, sharing, installing, the folder picker and the storage permission.
+ * The root composable BugeApp: a scaffold with the top bar, the snackbar for the view model's
+ * messages and the five destinations of AppDestination, reached from a bottom bar or, on wide
+ * screens, a side rail. Recents is left out when showRecents is off. The activity hands in what
+ * needs it: opening a file with another app, sharing, installing, the folder picker and the
+ * storage permission. (The file is not named BugeApp.kt: the compiler would give its constant
+ * lambdas the name of the hand-written `ComposableSingletons$BugeAppKt`.)
  */
 package com.dalvabex.files
 
@@ -109,6 +111,9 @@ fun BugeApp(viewModel: BugeViewModel, actions: ActivityActions) {
                     }
                 },
                 snackbarHost = { SnackbarHost(snackbar) },
+                floatingActionButton = {
+                    // The create button on Browse.
+                },
             ) { padding ->
                 Box(Modifier.padding(padding).fillMaxSize()) {
                     AnimatedContent(targetState = viewModel.destination, label = "destination") { destination ->
@@ -124,4 +129,6 @@ fun BugeApp(viewModel: BugeViewModel, actions: ActivityActions) {
             }
         }
     }
+    // Dialogs and sheets of each feature.
+
 }
