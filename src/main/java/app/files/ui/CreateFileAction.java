@@ -2,51 +2,62 @@ package app.files.ui;
 
 import android.net.Uri;
 
+import androidx.documentfile.provider.DocumentFile;
+
+import com.dalvabex.files.OperationResult;
+
 import java.io.File;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Creates an empty file in a folder given either as a file URI or a document URI. Expected
  * failures come back as an OperationResult.
  */
-public final class CreateFileAction extends Y1.i_2 implements f2.e_2 {
+public final class CreateFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String fileName;
     public final Uri folderUri;
-    public final FileRepository storage;
+    public final FileManager storage;
 
-    public CreateFileAction(FileRepository fileRepository, String str, Uri uri, W1.d_2 continuation) {
+    public CreateFileAction(FileManager fileRepository, String str, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.storage = fileRepository;
         this.fileName = str;
         this.folderUri = uri;
     }
 
-    @Override // f2.e_2
-    public final Object f(Object obj, Object obj2) {
-        // Each run builds a fresh instance through j, carrying the same three fields.
-        return ((CreateFileAction) j((W1.d_2) obj2, (p2.x_2) obj)).l(S1.n_2.a);
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each run builds a fresh instance through create, carrying the same three fields.
+        return ((CreateFileAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final W1.d_2 j(W1.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new CreateFileAction(this.storage, this.fileName, this.folderUri, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            o0.c_2.d0(obj);
-            FileRepository fileRepository = this.storage;
+            ResultKt.throwOnFailure(obj);
+            FileManager fileRepository = this.storage;
             String str = this.fileName;
             // The name is checked before the URI is touched, so an invalid name never reaches
             // storage.
-            if (!FileRepository.isValidName(fileRepository, str)) {
-                return new OperationResult("Enter a valid file name", false);
+            if (!FileManager.isValidName(fileRepository, str)) {
+                return new OperationResult(false, "Enter a valid file name", null);
             }
             Uri uri = this.folderUri;
-            if (FileRepository.isFileUri(uri)) {
-                File file = FileRepository.uriToFile(uri);
+            if (FileManager.isFileUri(uri)) {
+                File file = FileManager.uriToFile(uri);
                 if (file == null) {
-                    return new OperationResult("Storage location is unavailable", false);
+                    return new OperationResult(false, "Storage location is unavailable", null);
                 }
                 OperationResult operationResult;
                 File file2 = new File(file, str);
@@ -55,31 +66,31 @@ public final class CreateFileAction extends Y1.i_2 implements f2.e_2 {
                 // shown.
                 if (!file2.exists()) {
                     if (file2.createNewFile()) {
-                        operationResult = new OperationResult("File created", true);
+                        operationResult = new OperationResult(true, "File created", null);
                     } else {
-                        operationResult = new OperationResult("Could not create file", false);
+                        operationResult = new OperationResult(false, "Could not create file", null);
                     }
                 } else {
-                    operationResult = new OperationResult("An item with that name already exists", false);
+                    operationResult = new OperationResult(false, "An item with that name already exists", null);
                 }
                 return operationResult;
             } else {
-                o1.a_2 documentIfValid = FileRepository.getDocumentIfValid(fileRepository, uri);
+                DocumentFile documentIfValid = FileManager.getDocumentIfValid(fileRepository, uri);
                 if (documentIfValid == null) {
-                    return new OperationResult("Folder access is no longer available", false);
+                    return new OperationResult(false, "Folder access is no longer available", null);
                 }
                 OperationResult operationResult2;
                 // A non-null result for this name means the item already exists. Only a null
                 // result leads to creation, with a MIME type taken from the name.
-                o1.a_2 existing = documentIfValid.e(str);
+                DocumentFile existing = documentIfValid.findFile(str);
                 if (existing == null) {
-                    if (documentIfValid.b(FileRepository.getMimeType(str), str) != null) {
-                        operationResult2 = new OperationResult("File created", true);
+                    if (documentIfValid.createFile(FileManager.getMimeType(str), str) != null) {
+                        operationResult2 = new OperationResult(true, "File created", null);
                     } else {
-                        operationResult2 = new OperationResult("Could not create file", false);
+                        operationResult2 = new OperationResult(false, "Could not create file", null);
                     }
                 } else {
-                    operationResult2 = new OperationResult("An item with that name already exists", false);
+                    operationResult2 = new OperationResult(false, "An item with that name already exists", null);
                 }
                 return operationResult2;
             }

@@ -2,50 +2,61 @@ package app.files.ui;
 
 import android.net.Uri;
 
+import androidx.documentfile.provider.DocumentFile;
+
+import com.dalvabex.files.OperationResult;
+
 import java.io.File;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Creates a folder through a file path or a document URI. Every expected outcome comes back as an
  * OperationResult.
  */
-public final class CreateFolderAction extends Y1.i_2 implements f2.e_2 {
+public final class CreateFolderAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String folderName;
     public final Uri folderUri;
-    public final FileRepository storage;
+    public final FileManager storage;
 
-    public CreateFolderAction(FileRepository fileRepository, String str, Uri uri, W1.d_2 continuation) {
+    public CreateFolderAction(FileManager fileRepository, String str, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.storage = fileRepository;
         this.folderName = str;
         this.folderUri = uri;
     }
 
-    @Override // f2.e_2
-    public final Object f(Object obj, Object obj2) {
-        return ((CreateFolderAction) j((W1.d_2) obj2, (p2.x_2) obj)).l(S1.n_2.a);
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CreateFolderAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final W1.d_2 j(W1.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new CreateFolderAction(this.storage, this.folderName, this.folderUri, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // This method has no catch. mkdir reports failure by returning false, and any thrown
         // exception propagates to the caller.
-        o0.c_2.d0(obj);
-        FileRepository fileRepository = this.storage;
+        ResultKt.throwOnFailure(obj);
+        FileManager fileRepository = this.storage;
         String str = this.folderName;
         // The name is checked before the URI is touched.
-        if (!FileRepository.isValidName(fileRepository, str)) {
-            return new OperationResult("Enter a valid folder name", false);
+        if (!FileManager.isValidName(fileRepository, str)) {
+            return new OperationResult(false, "Enter a valid folder name", null);
         }
         Uri uri = this.folderUri;
-        if (FileRepository.isFileUri(uri)) {
-            File file = FileRepository.uriToFile(uri);
+        if (FileManager.isFileUri(uri)) {
+            File file = FileManager.uriToFile(uri);
             if (file == null) {
-                return new OperationResult("Storage location is unavailable", false);
+                return new OperationResult(false, "Storage location is unavailable", null);
             }
             OperationResult operationResult;
             // mkdir creates only the named folder, so the directory returned by uriToFile must
@@ -54,31 +65,31 @@ public final class CreateFolderAction extends Y1.i_2 implements f2.e_2 {
             // A name already used by a file or a folder is refused.
             if (!file2.exists()) {
                 if (file2.mkdir()) {
-                    operationResult = new OperationResult("Folder created", true);
+                    operationResult = new OperationResult(true, "Folder created", null);
                 } else {
-                    operationResult = new OperationResult("Could not create folder", false);
+                    operationResult = new OperationResult(false, "Could not create folder", null);
                 }
             } else {
-                operationResult = new OperationResult("An item with that name already exists", false);
+                operationResult = new OperationResult(false, "An item with that name already exists", null);
             }
             return operationResult;
         } else {
-            o1.a_2 documentIfValid = FileRepository.getDocumentIfValid(fileRepository, uri);
+            DocumentFile documentIfValid = FileManager.getDocumentIfValid(fileRepository, uri);
             if (documentIfValid == null) {
-                return new OperationResult("Folder access is no longer available", false);
+                return new OperationResult(false, "Folder access is no longer available", null);
             }
             OperationResult operationResult2;
-            // Only a null result for this name allows creation through a(str). Otherwise the name
+            // Only a null result for this name allows creation through createDirectory(str). Otherwise the name
             // is reported as taken.
-            o1.a_2 existing = documentIfValid.e(str);
+            DocumentFile existing = documentIfValid.findFile(str);
             if (existing == null) {
-                if (documentIfValid.a(str) != null) {
-                    operationResult2 = new OperationResult("Folder created", true);
+                if (documentIfValid.createDirectory(str) != null) {
+                    operationResult2 = new OperationResult(true, "Folder created", null);
                 } else {
-                    operationResult2 = new OperationResult("Could not create folder", false);
+                    operationResult2 = new OperationResult(false, "Could not create folder", null);
                 }
             } else {
-                operationResult2 = new OperationResult("An item with that name already exists", false);
+                operationResult2 = new OperationResult(false, "An item with that name already exists", null);
             }
             return operationResult2;
         }

@@ -3,7 +3,12 @@ package app.files.ui;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.webkit.MimeTypeMap;
+
+import androidx.documentfile.provider.DocumentFile;
+
+import com.dalvabex.files.FileEntry;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -12,19 +17,15 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Comparator;
 import java.util.Locale;
 
-import common.EntryFactory;
-import compare.KeyedComparator;
-import content.ContentQueries;
-import documents.StorageNode;
-import errors.UnknownLanguageException;
-import filesystem.FileDeleter;
-import intrinsics.Intrinsics;
-import shared.Streams;
-import textutil.TextUtils;
-import units.SizeUnits;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the Application and its ContentResolver. The static helpers take a FileManager as their
@@ -44,42 +45,13 @@ public final class FileManager {
      * Returns the node only when it exists and is a directory. A missing node or a plain file
      * gives null.
      */
-    public static final StorageNode getDocumentIfValid(FileManager fileManager, Uri uri) {
-        StorageNode it = StorageNode.of(fileManager.application, uri);
-        if (!it.exists() || !it.isDirectory()) {
+    public static final DocumentFile getDocumentIfValid(FileManager fileManager, Uri uri) {
+        // fromTreeUri takes only tree URIs (for tree/…/document/… it gives that document).
+        DocumentFile it = DocumentsContract.isTreeUri(uri) ? DocumentFile.fromTreeUri(fileManager.application, uri) : null;
+        if (it == null || !it.exists() || !it.isDirectory()) {
             return null;
         }
         return it;
-    }
-
-    /**
-     * The ordinal picks the sort key, and any other ordinal throws. When ascending is false the
-     * whole chain is reversed, tie-breakers included.
-     */
-    public static final Comparator comparatorFor(FileManager fileManager, ListingOptions listingOptions, boolean ascending) {
-        Comparator comparator;
-        switch (listingOptions.ordinal()) {
-            case 0:
-                comparator = new KeyedComparator(2, new EntryComparator(1));
-                break;
-            case 1:
-                comparator = new KeyedComparator(5, new EntryComparator(2));
-                break;
-            case 2:
-                comparator = new KeyedComparator(6, new EntryComparator(3));
-                break;
-            case 3:
-                // The two-level comparator nests one keyed comparator inside another.
-                KeyedComparator keyedComparator = new KeyedComparator(3, new EntryComparator(4));
-                comparator = new KeyedComparator(4, keyedComparator);
-                break;
-            default:
-                throw new UnknownLanguageException();
-        }
-        if (!ascending) {
-            comparator = comparator.reversed();
-        }
-        return comparator;
     }
 
     public static final FileEntry fileToItem(FileManager fileManager, File file) {
@@ -89,49 +61,31 @@ public final class FileManager {
         // size is 0 unless the path is a regular file.
         String mimeType = file.isDirectory() ? null : getMimeType(file.getName());
         boolean isDirectory = file.isDirectory();
-        long size = file.isFile() ? SizeUnits.normalize(file.length()) : 0L;
-        long modified = SizeUnits.normalize(file.lastModified());
+        long size = file.isFile() ? RangesKt.coerceAtLeast(file.length(), 0L) : 0L;
+        long modified = RangesKt.coerceAtLeast(file.lastModified(), 0L);
         // listFiles returns null for an unreadable directory or an I/O error, so such a directory
         // reports 0 children instead of failing.
         File[] listFiles = file.isDirectory() ? file.listFiles() : null;
         return new FileEntry(uriFromFile, name, mimeType, isDirectory, size, modified, listFiles != null ? listFiles.length : 0);
     }
 
-    public static final FileEntry documentToItem(FileManager fileManager, StorageNode document) {
-        Uri uri = document.uri();
+    public static final FileEntry documentToItem(FileManager fileManager, DocumentFile document) {
+        Uri uri = document.getUri();
         // A null display name becomes "Untitled" so every entry has a label.
-        String strOrElse = document.name();
+        String strOrElse = document.getName();
         if (strOrElse == null) {
             strOrElse = "Untitled";
         }
         String str = strOrElse;
-        String mime = document.mimeType();
+        String mime = document.getType();
         boolean isDirectory = document.isDirectory();
-        long rawSize;
-        switch (document.kind) {
-            case 0:
-                // Size and modification time come from the "_size" and "last_modified" columns,
-                // with 0 as the fallback value.
-                rawSize = ContentQueries.getLong(document.context, document.uri, "_size", 0L);
-                break;
-            default:
-                rawSize = ContentQueries.getLong(document.context, document.uri, "_size", 0L);
-                break;
-        }
-        long size = SizeUnits.normalize(rawSize);
-        long rawModified;
-        switch (document.kind) {
-            case 0:
-                rawModified = ContentQueries.getLong(document.context, document.uri, "last_modified", 0L);
-                break;
-            default:
-                rawModified = ContentQueries.getLong(document.context, document.uri, "last_modified", 0L);
-                break;
-        }
-        long modified = SizeUnits.normalize(rawModified);
+        // Size and modification time come from the "_size" and "last_modified" columns, with 0 as
+        // the fallback value.
+        long size = RangesKt.coerceAtLeast(document.length(), 0L);
+        long modified = RangesKt.coerceAtLeast(document.lastModified(), 0L);
         // For directories this lists every child just to get the count, so each entry costs one
         // directory listing.
-        return new FileEntry(uri, str, mime, isDirectory, size, modified, document.isDirectory() ? document.listChildren().length : 0);
+        return new FileEntry(uri, str, mime, isDirectory, size, modified, document.isDirectory() ? document.listFiles().length : 0);
     }
 
     /**
@@ -139,11 +93,11 @@ public final class FileManager {
      * directory.
      */
     public static final boolean isValidName(FileManager fileManager, String name) {
-        if (TextUtils.isEmpty(name) || TextUtils.contains(name, '/')) {
+        if (name.isEmpty() || StringsKt.contains(name, '/', false)) {
             return false;
         }
         String separator = File.separator;
-        if (TextUtils.startsWith(name, separator)) {
+        if (StringsKt.startsWith(name, separator, false)) {
             return false;
         }
         return true;
@@ -151,9 +105,10 @@ public final class FileManager {
 
     /**
      * Copies source into target recursively under a name from uniqueFileName, so an existing entry
-     * is never overwritten. Returns the new file, or null on failure.
+     * is never overwritten. Returns the new file, or null on failure. The four copy methods move each
+     * file's bytes with copy, so the caller can count them.
      */
-    public static File copyFileInto(File source, File target) {
+    public static File copyFileInto(File source, File target, Function2<? super InputStream, ? super OutputStream, Unit> copy) {
         String copyName = uniqueFileName(target, source.getName(), source.isDirectory());
         File dest = new File(target, copyName);
         try {
@@ -171,7 +126,7 @@ public final class FileManager {
                 for (File child : children) {
                     // The first failing child stops the copy and returns null. Children copied
                     // before it stay in place, because only the exception path deletes dest.
-                    if (copyFileInto(child, dest) == null) {
+                    if (copyFileInto(child, dest, copy) == null) {
                         return null;
                     }
                 }
@@ -182,21 +137,21 @@ public final class FileManager {
             try {
                 FileOutputStream output = new FileOutputStream(dest);
                 try {
-                    Streams.copyTo(input, output);
+                    copy.invoke(input, output);
                 } catch (Throwable th) {
-                    EntryFactory.closeFinally(output, th);
+                    CloseableKt.closeFinally(output, th);
                     throw th;
                 }
-                EntryFactory.closeFinally(output, null);
+                CloseableKt.closeFinally(output, null);
             } catch (Throwable th) {
-                EntryFactory.closeFinally(input, th);
+                CloseableKt.closeFinally(input, th);
                 throw th;
             }
-            EntryFactory.closeFinally(input, null);
+            CloseableKt.closeFinally(input, null);
             return dest;
         } catch (Exception e) {
             // Any exception removes the partial copy at dest.
-            FileDeleter.delete(dest);
+            FilesKt.deleteRecursively(dest);
             return null;
         }
     }
@@ -224,7 +179,7 @@ public final class FileManager {
     public static String getMimeType(String fileName) {
         // The extension is the text after the last dot, or "" when there is no dot. Locale.ROOT
         // keeps the lower-casing independent of the device language.
-        String ext = TextUtils.substringAfterLast(fileName, '.', "");
+        String ext = StringsKt.substringAfterLast(fileName, '.', "");
         Locale locale = Locale.ROOT;
         String lowerCase = ext.toLowerCase(locale);
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
@@ -276,8 +231,8 @@ public final class FileManager {
         // Directories keep their whole name as the base, so "v1.2" becomes "v1.2 (1)". Files split
         // at the last dot, so "report.pdf" becomes "report (1).pdf", then "report (2).pdf". A
         // leading-dot name such as ".bashrc" has an empty base and becomes " (1).bashrc".
-        String baseName = directory ? originalName : TextUtils.substringBeforeLast(originalName, '.', originalName);
-        String extension = !directory && TextUtils.contains(originalName, '.') ? ".".concat(TextUtils.substringAfterLast(originalName, '.', originalName)) : "";
+        String baseName = directory ? originalName : StringsKt.substringBeforeLast(originalName, '.', originalName);
+        String extension = !directory && StringsKt.contains(originalName, '.', false) ? ".".concat(StringsKt.substringAfterLast(originalName, '.', originalName)) : "";
         int counter = 1;
         while (new File(parent, baseName + " (" + counter + ")" + extension).exists()) {
             counter++;
@@ -286,16 +241,16 @@ public final class FileManager {
     }
 
     // Same as uniqueFileName, but checks the children of a document tree node.
-    public static String uniqueDocumentName(StorageNode parent, String originalName, boolean directory) {
-        // Each candidate name costs one findChild lookup on the parent, so n existing copies mean
+    public static String uniqueDocumentName(DocumentFile parent, String originalName, boolean directory) {
+        // Each candidate name costs one findFile lookup on the parent, so n existing copies mean
         // n + 1 lookups.
-        if (parent.findChild(originalName) == null) {
+        if (parent.findFile(originalName) == null) {
             return originalName;
         }
-        String baseName = directory ? originalName : TextUtils.substringBeforeLast(originalName, '.', originalName);
-        String extension = !directory && TextUtils.contains(originalName, '.') ? ".".concat(TextUtils.substringAfterLast(originalName, '.', originalName)) : "";
+        String baseName = directory ? originalName : StringsKt.substringBeforeLast(originalName, '.', originalName);
+        String extension = !directory && StringsKt.contains(originalName, '.', false) ? ".".concat(StringsKt.substringAfterLast(originalName, '.', originalName)) : "";
         int counter = 1;
-        while (parent.findChild(baseName + " (" + counter + ")" + extension) != null) {
+        while (parent.findFile(baseName + " (" + counter + ")" + extension) != null) {
             counter++;
         }
         return baseName + " (" + counter + ")" + extension;
@@ -305,11 +260,11 @@ public final class FileManager {
      * Copies a local file or directory tree into a document tree. It returns null on any failure
      * and leaves already created documents in place.
      */
-    public final StorageNode copyFileToDocument(File source, StorageNode target) {
+    public final DocumentFile copyFileToDocument(File source, DocumentFile target, Function2<? super InputStream, ? super OutputStream, Unit> copy) {
         String copyName = uniqueDocumentName(target, source.getName(), source.isDirectory());
         try {
             if (source.isDirectory()) {
-                StorageNode newDir = target.createDirectory(copyName);
+                DocumentFile newDir = target.createDirectory(copyName);
                 if (newDir == null) {
                     return null;
                 }
@@ -318,7 +273,7 @@ public final class FileManager {
                     children = new File[0];
                 }
                 for (File child : children) {
-                    if (copyFileToDocument(child, newDir) == null) {
+                    if (copyFileToDocument(child, newDir, copy) == null) {
                         return null;
                     }
                 }
@@ -326,33 +281,33 @@ public final class FileManager {
             }
             // The child is created before any data is written. If the output stream cannot be
             // opened, an empty document remains and null is returned.
-            StorageNode newFile = target.createChild(getMimeType(source.getName()), copyName);
+            DocumentFile newFile = target.createFile(getMimeType(source.getName()), copyName);
             if (newFile == null) {
                 return null;
             }
-            StorageNode result;
+            DocumentFile result;
             FileInputStream input = new FileInputStream(source);
             try {
                 // Opening with mode "w" writes from the start of the newly created document.
-                OutputStream output = this.resolver.openOutputStream(newFile.uri(), "w");
+                OutputStream output = this.resolver.openOutputStream(newFile.getUri(), "w");
                 if (output == null) {
-                    EntryFactory.closeFinally(output, null);
+                    CloseableKt.closeFinally(output, null);
                     result = null;
                 } else {
                     try {
-                        Streams.copyTo(input, output);
+                        copy.invoke(input, output);
                     } catch (Throwable th) {
-                        EntryFactory.closeFinally(output, th);
+                        CloseableKt.closeFinally(output, th);
                         throw th;
                     }
-                    EntryFactory.closeFinally(output, null);
+                    CloseableKt.closeFinally(output, null);
                     result = newFile;
                 }
             } catch (Throwable th) {
-                EntryFactory.closeFinally(input, th);
+                CloseableKt.closeFinally(input, th);
                 throw th;
             }
-            EntryFactory.closeFinally(input, null);
+            CloseableKt.closeFinally(input, null);
             return result;
         } catch (Exception e) {
             return null;
@@ -363,8 +318,8 @@ public final class FileManager {
      * Copies a document or document tree into a local directory under a unique name. A null
      * document name becomes "Untitled".
      */
-    public final File copyDocumentToFile(File target, StorageNode source) {
-        String strOrElse = source.name();
+    public final File copyDocumentToFile(File target, DocumentFile source, Function2<? super InputStream, ? super OutputStream, Unit> copy) {
+        String strOrElse = source.getName();
         if (strOrElse == null) {
             strOrElse = "Untitled";
         }
@@ -374,17 +329,17 @@ public final class FileManager {
                 if (!copyFile.mkdirs()) {
                     return null;
                 }
-                for (StorageNode child : source.listChildren()) {
-                    if (copyDocumentToFile(copyFile, child) == null) {
+                for (DocumentFile child : source.listFiles()) {
+                    if (copyDocumentToFile(copyFile, child, copy) == null) {
                         return null;
                     }
                 }
                 return copyFile;
             }
-            InputStream input = this.resolver.openInputStream(source.uri());
+            InputStream input = this.resolver.openInputStream(source.getUri());
             // A null input stream returns before the target file is opened, so nothing is created.
             if (input == null) {
-                EntryFactory.closeFinally(input, null);
+                CloseableKt.closeFinally(input, null);
                 return null;
             }
             try {
@@ -396,31 +351,31 @@ public final class FileManager {
                     try {
                         BufferedOutputStream bufferedOutput = new BufferedOutputStream(output);
                         try {
-                            Streams.copyTo(bufferedInput, bufferedOutput);
+                            copy.invoke(bufferedInput, bufferedOutput);
                         } catch (Throwable th) {
-                            EntryFactory.closeFinally(bufferedOutput, th);
+                            CloseableKt.closeFinally(bufferedOutput, th);
                             throw th;
                         }
-                        EntryFactory.closeFinally(bufferedOutput, null);
+                        CloseableKt.closeFinally(bufferedOutput, null);
                     } catch (Throwable th) {
-                        EntryFactory.closeFinally(bufferedInput, th);
+                        CloseableKt.closeFinally(bufferedInput, th);
                         throw th;
                     }
-                    EntryFactory.closeFinally(bufferedInput, null);
+                    CloseableKt.closeFinally(bufferedInput, null);
                 } catch (Throwable th) {
-                    EntryFactory.closeFinally(output, th);
+                    CloseableKt.closeFinally(output, th);
                     throw th;
                 }
-                EntryFactory.closeFinally(output, null);
+                CloseableKt.closeFinally(output, null);
             } catch (Throwable th) {
-                EntryFactory.closeFinally(input, th);
+                CloseableKt.closeFinally(input, th);
                 throw th;
             }
-            EntryFactory.closeFinally(input, null);
+            CloseableKt.closeFinally(input, null);
             return copyFile;
         } catch (Exception e) {
             // Any exception removes the partial local copy.
-            FileDeleter.delete(copyFile);
+            FilesKt.deleteRecursively(copyFile);
             return null;
         }
     }
@@ -428,76 +383,76 @@ public final class FileManager {
     /**
      * Copies between document trees. A missing MIME type is guessed from the source name.
      */
-    public final StorageNode copyDocument(StorageNode source, StorageNode targetParent) {
+    public final DocumentFile copyDocument(DocumentFile source, DocumentFile targetParent, Function2<? super InputStream, ? super OutputStream, Unit> copy) {
         ContentResolver resolver = this.resolver;
-        String strOrElse = source.name();
+        String strOrElse = source.getName();
         if (strOrElse == null) {
             strOrElse = "Untitled";
         }
         String uniqueDocumentName = uniqueDocumentName(targetParent, strOrElse, source.isDirectory());
         try {
             if (source.isDirectory()) {
-                StorageNode newDir = targetParent.createDirectory(uniqueDocumentName);
+                DocumentFile newDir = targetParent.createDirectory(uniqueDocumentName);
                 if (newDir == null) {
                     return null;
                 }
-                for (StorageNode child : source.listChildren()) {
-                    if (copyDocument(child, newDir) == null) {
+                for (DocumentFile child : source.listFiles()) {
+                    if (copyDocument(child, newDir, copy) == null) {
                         return null;
                     }
                 }
                 return newDir;
             }
-            String mime = source.mimeType();
+            String mime = source.getType();
             if (mime == null) {
-                String strOrElse2 = source.name();
+                String strOrElse2 = source.getName();
                 if (strOrElse2 == null) {
                     strOrElse2 = "";
                 }
                 mime = getMimeType(strOrElse2);
             }
-            StorageNode newFile = targetParent.createChild(mime, uniqueDocumentName);
+            DocumentFile newFile = targetParent.createFile(mime, uniqueDocumentName);
             if (newFile == null) {
                 return null;
             }
-            StorageNode result;
+            DocumentFile result;
             // Both streams are opened before either is checked. If either is null the document
             // stays created but empty, both streams are closed, and null is returned.
-            InputStream input = resolver.openInputStream(source.uri());
+            InputStream input = resolver.openInputStream(source.getUri());
             try {
-                OutputStream output = resolver.openOutputStream(newFile.uri(), "w");
+                OutputStream output = resolver.openOutputStream(newFile.getUri(), "w");
                 if (input != null && output != null) {
                     try {
                         BufferedInputStream bufferedInput = new BufferedInputStream(input);
                         try {
                             BufferedOutputStream bufferedOutput = new BufferedOutputStream(output);
                             try {
-                                Streams.copyTo(bufferedInput, bufferedOutput);
+                                copy.invoke(bufferedInput, bufferedOutput);
                             } catch (Throwable th) {
-                                EntryFactory.closeFinally(bufferedOutput, th);
+                                CloseableKt.closeFinally(bufferedOutput, th);
                                 throw th;
                             }
-                            EntryFactory.closeFinally(bufferedOutput, null);
+                            CloseableKt.closeFinally(bufferedOutput, null);
                         } catch (Throwable th) {
-                            EntryFactory.closeFinally(bufferedInput, th);
+                            CloseableKt.closeFinally(bufferedInput, th);
                             throw th;
                         }
-                        EntryFactory.closeFinally(bufferedInput, null);
+                        CloseableKt.closeFinally(bufferedInput, null);
                     } catch (Throwable th) {
-                        EntryFactory.closeFinally(output, th);
+                        CloseableKt.closeFinally(output, th);
                         throw th;
                     }
-                    EntryFactory.closeFinally(output, null);
+                    CloseableKt.closeFinally(output, null);
                     result = newFile;
                 } else {
-                    EntryFactory.closeFinally(output, null);
+                    CloseableKt.closeFinally(output, null);
                     result = null;
                 }
             } catch (Throwable th) {
-                EntryFactory.closeFinally(input, th);
+                CloseableKt.closeFinally(input, th);
                 throw th;
             }
-            EntryFactory.closeFinally(input, null);
+            CloseableKt.closeFinally(input, null);
             return result;
         } catch (Exception e) {
             return null;
@@ -508,11 +463,12 @@ public final class FileManager {
      * Unlike getDocumentIfValid, this accepts files as well as directories and only requires that
      * the node exists.
      */
-    public final StorageNode documentFromUri(Uri uri) {
-        StorageNode document = new StorageNode();
-        document.context = this.application;
-        document.uri = uri;
-        if (!document.exists()) {
+    public final DocumentFile documentFromUri(Uri uri) {
+        // A tree URI (tree/…/document/…) gives a tree node that can list its children; any other
+        // content URI gives a single document.
+        DocumentFile document = DocumentsContract.isTreeUri(uri) ? DocumentFile.fromTreeUri(this.application, uri)
+                : DocumentFile.fromSingleUri(this.application, uri);
+        if (document == null || !document.exists()) {
             return null;
         }
         return document;

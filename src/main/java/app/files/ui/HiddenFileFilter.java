@@ -1,8 +1,12 @@
 package app.files.ui;
 
-import f2.Function1;
-import g2.Intrinsics;
+import androidx.documentfile.provider.DocumentFile;
+
 import java.io.File;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Фильтр скрытых файлов: при выключенном showHidden отбрасывает элементы,
@@ -20,7 +24,7 @@ public final class HiddenFileFilter implements Function1 {
         this.showHidden = z;
     }
 
-    @Override // f2.Function1
+    @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
         boolean z = this.showHidden;
@@ -32,18 +36,18 @@ public final class HiddenFileFilter implements Function1 {
                 if (!z) {
                     String name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                    if (o2.e_2.U(name, '.')) {
+                    if (StringsKt.startsWith(name, '.', false)) {
                         z2 = false;
                     }
                 }
                 return Boolean.valueOf(z2);
             default:
-                o1.a_2 it = (o1.a_2) obj;
+                DocumentFile it = (DocumentFile) obj;
                 boolean visible = true;
                 if (!z) {
-                    String name2 = it.g();
+                    String name2 = it.getName();
                     // A null name is checked as an empty string instead of throwing.
-                    if (o2.e_2.U(name2 == null ? "" : name2, '.')) {
+                    if (StringsKt.startsWith(name2 == null ? "" : name2, '.', false)) {
                         visible = false;
                     }
                 }

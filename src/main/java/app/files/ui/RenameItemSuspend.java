@@ -2,18 +2,25 @@ package app.files.ui;
 
 import android.net.Uri;
 
+import com.dalvabex.files.FileEntry;
+import com.dalvabex.files.OperationResult;
+
 import java.io.File;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RenameItemSuspend extends Y1.i_2 implements Function2 {
-   public final FileRepository folder;
+public final class RenameItemSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final FileManager folder;
    public final String newName;
    public final FileEntry target;
 
-   public RenameItemSuspend(FileRepository folder, String newName, FileEntry target, W1.d_2 completion) {
+   public RenameItemSuspend(FileManager folder, String newName, FileEntry target, Continuation completion) {
       super(2, completion);
       this.folder = folder;
       this.newName = newName;
@@ -22,51 +29,51 @@ public final class RenameItemSuspend extends Y1.i_2 implements Function2 {
 
    @Override
    public final Object invoke(Object scopeObject, Object completion) {
-      p2.x_2 scope = (p2.x_2)scopeObject;
-      // Each call builds a fresh instance through j and runs it, so no state carries over between
+      CoroutineScope scope = (CoroutineScope)scopeObject;
+      // Each call builds a fresh instance through create and runs it, so no state carries over between
       // calls.
-      return ((RenameItemSuspend)this.j((W1.d_2)completion, scope)).l(Unit.INSTANCE);
+      return ((RenameItemSuspend)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final W1.d_2 j(W1.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       String newName = this.newName;
       FileEntry target = this.target;
       return new RenameItemSuspend(this.folder, newName, target, completion);
    }
 
    @Override
-   public final Object l(Object result) {
-      o0.c_2.d0(result);
-      FileRepository folder = this.folder;
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      FileManager folder = this.folder;
       String newName = this.newName;
       // The name is checked before touching the filesystem, so an invalid name never reaches
       // renameTo.
-      if (!FileRepository.isValidName(folder, newName)) {
-         return new OperationResult("Enter a valid name", false);
+      if (!FileManager.isValidName(folder, newName)) {
+         return new OperationResult(false, "Enter a valid name", null);
       }
 
-      Uri uri = this.target.uri;
+      Uri uri = this.target.getUri();
       if (Intrinsics.areEqual(uri.getScheme(), "file")) {
-         File file = FileRepository.fileFor(uri);
+         File file = FileManager.uriToFile(uri);
          if (file == null) {
-            return new OperationResult("File is not available", false);
+            return new OperationResult(false, "File is not available", null);
          }
 
          // The new name stays in the original parent directory.
          File renamed = new File(file.getParentFile(), newName);
          // An existing target is reported without calling renameTo; a false return from renameTo
          // gives the generic failure.
-         return renamed.exists() ? new OperationResult("An item with that name already exists", false)
-               : file.renameTo(renamed) ? new OperationResult("Renamed", true) : new OperationResult("Could not rename item", false);
+         return renamed.exists() ? new OperationResult(false, "An item with that name already exists", null)
+               : file.renameTo(renamed) ? new OperationResult(true, "Renamed", null) : new OperationResult(false, "Could not rename item", null);
       }
 
       // renaming through a document provider is not supported
-      if (folder.documentFor(uri) != null) {
+      if (folder.documentFromUri(uri) != null) {
          throw new UnsupportedOperationException();
       }
 
-      // Reached when the URI is neither a file URI nor resolvable by documentFor.
-      return new OperationResult("File is not available", false);
+      // Reached when the URI is neither a file URI nor resolvable by documentFromUri.
+      return new OperationResult(false, "File is not available", null);
    }
 }

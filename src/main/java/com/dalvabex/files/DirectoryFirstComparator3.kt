@@ -5,6 +5,7 @@ package com.dalvabex.files
 
 import kotlin.comparisons.compareValues
 
+/** Compares entries keeping directories above files. */
 class DirectoryFirstComparator3 : Comparator<FileEntry> {
     override fun compare(a: FileEntry, b: FileEntry): Int =
         compareValues(!a.isDirectory, !b.isDirectory)

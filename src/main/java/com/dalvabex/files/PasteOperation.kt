@@ -99,10 +99,10 @@ internal suspend fun FileRepository.pasteOperation(
         } else {
             failed++
         }
-        // Adds this entry's bytes to the running total before the tracker is reset for the next
-        // entry.
+        // Adds this entry's bytes to the running total, which alone is reported: the tracker keeps
+        // the same bytes until it is reset for the next entry.
         doneBytes += tracker.done
-        onProgress?.invoke(doneBytes + tracker.done, totalBytes, succeeded + failed, total)
+        onProgress?.invoke(doneBytes, totalBytes, succeeded + failed, total)
     }
 
     // Only a run with no failures counts as success: with 3 entries where 2 paste and 1 fails, the

@@ -61,7 +61,7 @@ internal suspend fun FileRepository.saveExternalOperation(
 
         if (ok) succeeded++ else failed++
         doneBytes += tracker.done
-        onProgress?.invoke(doneBytes + tracker.done, totalBytes, succeeded + failed, total)
+        onProgress?.invoke(doneBytes, totalBytes, succeeded + failed, total)
     }
 
     // Success needs every URI saved; partial saves return failure with both counts.
