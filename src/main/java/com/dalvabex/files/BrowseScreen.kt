@@ -10,6 +10,8 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -38,6 +40,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.SegmentedButton
 import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
@@ -249,8 +252,11 @@ private fun SortSheet(viewModel: BugeViewModel, language: AppLanguage, settings:
     val onSetSort = remember(viewModel) { SetSortAction(viewModel) }
     val onSetViewMode = remember(viewModel) { SetViewModeAction(viewModel) }
     val onToggleHidden = remember(viewModel) { ToggleHiddenAction(viewModel) }
-    ModalBottomSheet(onDismissRequest = { viewModel.sortSheetVisible = false }) {
-        Column(Modifier.padding(bottom = 24.dp)) {
+    ModalBottomSheet(
+        onDismissRequest = { viewModel.sortSheetVisible = false },
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+    ) {
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 24.dp)) {
             Text(language.t("sort"), style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp))
             SortOption.entries.forEach { option ->
                 val chosen = viewModel.sortOption == option
@@ -282,7 +288,7 @@ private fun SortSheet(viewModel: BugeViewModel, language: AppLanguage, settings:
                     Switch(checked = settings.showHidden, onCheckedChange = { onToggleHidden() }, modifier = Modifier.testTag("switch:hidden"))
                 },
             )
-            TextButton(onClick = { viewModel.sortSheetVisible = false }, modifier = Modifier.padding(horizontal = 16.dp)) {
+            TextButton(onClick = { viewModel.sortSheetVisible = false }, modifier = Modifier.padding(horizontal = 16.dp).testTag("sort:done")) {
                 Text(language.t("done"))
             }
         }

@@ -96,6 +96,8 @@ class BugeViewModel(val application: Application) : ViewModel() {
     }
 
     fun updateSettings(settings: AppSettings) {
+        // Shown at once, so a change made before the stored value comes back builds on this one.
+        _settings.value = settings
         viewModelScope.launch { settingsRepository.update(settings) }
     }
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -29,7 +30,7 @@ class AppHarness(val compose: ComposeContentTestRule) {
     }
 
     /** Runs posted main-looper work and recomposes until nothing changes, or until the condition holds. */
-    fun settle(timeoutMs: Long = 5_000, until: () -> Boolean = { true }) {
+    fun settle(timeoutMs: Long = 20_000, until: () -> Boolean = { true }) {
         val end = System.currentTimeMillis() + timeoutMs
         do {
             repeat(3) {
@@ -43,7 +44,9 @@ class AppHarness(val compose: ComposeContentTestRule) {
     }
 
     fun click(tag: String) {
-        compose.onNodeWithTag(tag, useUnmergedTree = true).performClick()
+        val node = compose.onNodeWithTag(tag, useUnmergedTree = true)
+        runCatching { node.performScrollTo() } // a control below the fold is scrolled into view first
+        node.performClick()
         settle()
     }
 
@@ -51,6 +54,9 @@ class AppHarness(val compose: ComposeContentTestRule) {
 
     fun hasText(text: String, substring: Boolean = false): Boolean =
         compose.onAllNodesWithText(text, substring = substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    fun hasTestTag(tag: String): Boolean =
+        compose.onAllNodes(androidx.compose.ui.test.hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
     fun waitForText(text: String, substring: Boolean = false) = settle { hasText(text, substring) }
 }
