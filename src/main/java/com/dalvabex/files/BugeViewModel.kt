@@ -32,6 +32,7 @@ import java.io.File
 class BugeViewModel(val application: Application) : ViewModel() {
     val settingsRepository = SettingsRepository(application)
     val fileRepository = FileRepository(application) { settings.value }
+    val smbRepository = SmbRepository(application, fileRepository)
 
     internal val _settings = MutableStateFlow(AppSettings())
     val settings: StateFlow<AppSettings> = _settings
@@ -178,7 +179,10 @@ class BugeViewModel(val application: Application) : ViewModel() {
         reloading.withLock {
             loading = true
             val current = settings.value
-            val listed = runCatching { fileRepository.list(location.uri, sortOption, ascending, current.showHidden) }
+            val listed = runCatching {
+                if (SmbUri.isSmb(location.uri)) smbRepository.list(location.uri, sortOption, ascending, current.showHidden)
+                else fileRepository.list(location.uri, sortOption, ascending, current.showHidden)
+            }
                 .getOrElse { error ->
                     if (force) showMessage(error.message ?: application.getString(R.string.read_failed))
                     emptyList()
@@ -264,6 +268,28 @@ class BugeViewModel(val application: Application) : ViewModel() {
     // File operations and the task list.
 
     // SMB shares.
+    /** True while a new share's credentials are being tested. */
+    var testingSmb by mutableStateOf(false)
+    var smbDialogVisible by mutableStateOf(false)
+
+    /**
+     * Tests and stores the share's credentials, then lists the share as a root and opens it; the
+     * dialog closes when the test is over, and a failure shows its message.
+     */
+    fun addSmbRoot(host: String, share: String, username: String, password: String, domain: String, port: Int) {
+        viewModelScope.launch {
+            SmbRootAdder(host, share, username, password, domain, port, this@BugeViewModel).run()
+            smbDialogVisible = false
+        }
+    }
+
+    fun dismissSmbDialog() {
+        smbDialogVisible = false
+    }
+
+    fun removeRoot(location: RootLocation) {
+        viewModelScope.launch { RootRemover(location, this@BugeViewModel).run() }
+    }
 
     // Search.
 

@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class DismissSmbDialogAction(private val viewModel: BugeViewModel) : () -> Unit {
+internal class DismissSmbDialogAction(private val viewModel: BugeViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.dismissSmbDialog()
     }

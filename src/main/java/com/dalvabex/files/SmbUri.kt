@@ -3,12 +3,12 @@ package com.dalvabex.files
 import android.net.Uri
 
 object SmbUri {
-    const val SCHEME = ""
+    const val SCHEME = "smb"
 
     fun isSmb(uri: Uri): Boolean = uri.scheme == SCHEME
 
     fun build(host: String, share: String, path: String, port: Int = 445): Uri {
-        val normalized = path.trim(*charArrayOf()).replace('\\', '/')
+        val normalized = path.trim('/').replace('\\', '/')
         val authority = if (port == 445) host else "$host:$port"
         return Uri.Builder()
             .scheme(SCHEME)
@@ -16,7 +16,7 @@ object SmbUri {
             .appendPath(share)
             .apply {
                 if (normalized.isNotEmpty()) {
-                    normalized.split(*charArrayOf()).forEach { appendPath(it) }
+                    normalized.split('/').forEach { appendPath(it) }
                 }
             }
             .build()
