@@ -90,6 +90,7 @@ fun BrowseTopBar(viewModel: BugeViewModel, language: AppLanguage, actions: Activ
         actions = {
             if (selecting) {
                 // Selection actions.
+                SelectionActions(viewModel, language, actions)
 
                 IconButton(onClick = onSelectAll, modifier = Modifier.testTag("action:select_all")) {
                     Icon(Icons.Outlined.SelectAll, contentDescription = language.t("select_all"))
@@ -117,6 +118,7 @@ fun BrowseScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Activ
         RootsRow(viewModel, language, actions)
         Breadcrumb(viewModel)
         // Banners above the list: clipboard, saving shared content.
+        FileOperationBanners(viewModel, language)
 
         val isRefreshing = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()

@@ -113,6 +113,7 @@ fun BugeApp(viewModel: BugeViewModel, actions: ActivityActions) {
                 snackbarHost = { SnackbarHost(snackbar) },
                 floatingActionButton = {
                     // The create button on Browse.
+                    CreateButton(viewModel, language)
                 },
             ) { padding ->
                 Box(Modifier.padding(padding).fillMaxSize()) {
@@ -130,5 +131,6 @@ fun BugeApp(viewModel: BugeViewModel, actions: ActivityActions) {
         }
     }
     // Dialogs and sheets of each feature.
+    FileOperationDialogs(viewModel, language)
 
 }

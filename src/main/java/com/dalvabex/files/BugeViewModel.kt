@@ -266,6 +266,144 @@ class BugeViewModel(val application: Application) : ViewModel() {
     // Settings, root access and the update check.
 
     // File operations and the task list.
+    /** The entries picked with Copy or Move, waiting for Paste; null when nothing is picked. */
+    var clipboard by mutableStateOf<ClipboardState?>(null)
+
+    /** Copy, move and compress tasks in the order they were started. */
+    val tasks = mutableStateListOf<FileTask>()
+
+    /** Bytes and entries of the paste that is running; null when none is. */
+    var transferProgress by mutableStateOf<TransferProgress?>(null)
+        private set
+
+    /** The name dialog that is open (new file, new folder, rename, compress), if any. */
+    var nameDialog by mutableStateOf<NameDialogKind?>(null)
+    var deleteConfirmVisible by mutableStateOf(false)
+    var taskListVisible by mutableStateOf(false)
+
+    // The folder each task writes into, kept for a retry; tasks run one at a time.
+    private val taskDestinations = mutableMapOf<Long, RootLocation>()
+    private val taskQueue = Mutex()
+    private var nextTaskId = 1L
+
+    fun createFile(name: String) {
+        val location = currentLocation ?: return
+        viewModelScope.launch { FileCreator(location, this@BugeViewModel, name).run() }
+    }
+
+    fun createFolder(name: String) {
+        val location = currentLocation ?: return
+        viewModelScope.launch { FolderCreator(location, this@BugeViewModel, name).run() }
+    }
+
+    /** Renames the one selected entry; on success the selection ends and the list reloads. */
+    fun renameSelected(newName: String) {
+        val entry = selectedEntries.singleOrNull() ?: return
+        viewModelScope.launch {
+            val result = fileRepository.rename(entry, newName)
+            showMessage(result.message)
+            if (result.success) {
+                clearSelection()
+                refresh()
+            }
+        }
+    }
+
+    fun deleteSelected() {
+        val selected = selectedEntries
+        viewModelScope.launch { Deleter(selected, this@BugeViewModel).run() }
+    }
+
+    fun copySelected() = pickSelected(ClipboardMode.COPY)
+
+    fun moveSelected() = pickSelected(ClipboardMode.MOVE)
+
+    private fun pickSelected(mode: ClipboardMode) {
+        clipboard = ClipboardState(selectedEntries, mode)
+        clearSelection()
+    }
+
+    /** Pastes the clipboard into the current folder as a COPY or MOVE task. */
+    fun paste() {
+        val picked = clipboard ?: return
+        val destination = currentLocation ?: return
+        val type = if (picked.mode == ClipboardMode.MOVE) TaskType.MOVE else TaskType.COPY
+        startTask(FileTask(nextTaskId++, type, picked.entries), destination)
+    }
+
+    /** Writes a ZIP of the selected entries into the current folder as a COMPRESS task. */
+    fun compressSelected(archiveName: String) {
+        val selected = selectedEntries
+        val destination = currentLocation ?: return
+        if (selected.isEmpty()) return
+        startTask(FileTask(nextTaskId++, TaskType.COMPRESS, selected, archiveName), destination)
+    }
+
+    fun removeTask(id: Long) {
+        tasks.removeAll { it.id == id }
+        taskDestinations.remove(id)
+    }
+
+    fun clearTasks() {
+        tasks.clear()
+        taskDestinations.clear()
+    }
+
+    /** Runs a finished task again with the same entries and folder. */
+    fun retryTask(id: Long) {
+        val task = tasks.firstOrNull { it.id == id } ?: return
+        if (task.state == TaskState.PENDING || task.state == TaskState.RUNNING) return
+        updateTask(id) { it.copy(state = TaskState.PENDING, detail = null) }
+        launchTask(id)
+    }
+
+    private fun startTask(task: FileTask, destination: RootLocation) {
+        taskDestinations[task.id] = destination
+        tasks += task
+        launchTask(task.id)
+    }
+
+    private fun updateTask(id: Long, change: (FileTask) -> FileTask) {
+        val index = tasks.indexOfFirst { it.id == id }
+        if (index >= 0) tasks[index] = change(tasks[index])
+    }
+
+    /** Waits for the tasks before it, then runs the task and shows its message; skipped if removed meanwhile. */
+    private fun launchTask(id: Long) {
+        viewModelScope.launch {
+            if (taskQueue.isLocked) showMessage(settings.value.language.t("tasks_added"))
+            taskQueue.withLock {
+                val task = tasks.firstOrNull { it.id == id } ?: return@withLock
+                val destination = taskDestinations[id] ?: return@withLock
+                updateTask(id) { it.copy(state = TaskState.RUNNING, runs = it.runs + 1, detail = null) }
+                val result = runCatching { runTask(task, destination) }
+                    .getOrElse { OperationResult(false, it.message ?: it.toString()) }
+                transferProgress = null
+                updateTask(id) { it.copy(state = if (result.success) TaskState.COMPLETED else TaskState.FAILED, detail = result.message) }
+                showMessage(result.message)
+                val moved = clipboard
+                if (task.type == TaskType.MOVE && moved?.mode == ClipboardMode.MOVE && moved.entries == task.entries) clipboard = null
+                if (task.type == TaskType.COMPRESS && result.success) clearSelection()
+                refresh()
+            }
+        }
+    }
+
+    private suspend fun runTask(task: FileTask, destination: RootLocation): OperationResult {
+        if (task.type == TaskType.COMPRESS) {
+            return withContext(Dispatchers.IO) { fileRepository.compressOperation(task.entries, destination.uri, task.archiveName.orEmpty()) }
+        }
+        val picked = ClipboardState(task.entries, if (task.type == TaskType.MOVE) ClipboardMode.MOVE else ClipboardMode.COPY)
+        transferProgress = TransferProgress(0L, 0L, 0, picked.entries.size)
+        val onProgress: (Long, Long, Int, Int) -> Unit = { bytesDone, bytesTotal, itemsDone, itemsTotal ->
+            transferProgress = TransferProgress(bytesDone, bytesTotal, itemsDone, itemsTotal)
+        }
+        return if (SmbUri.isSmb(destination.uri) || picked.entries.any { SmbUri.isSmb(it.uri) }) {
+            smbRepository.paste(picked, destination.uri, onProgress)
+        } else {
+            withContext(Dispatchers.IO) { fileRepository.pasteOperation(picked, destination.uri, onProgress) }
+        }
+    }
 
     // SMB shares.
     /** True while a new share's credentials are being tested. */

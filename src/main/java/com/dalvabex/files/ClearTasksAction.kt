@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class ClearTasksAction(private val viewModel: BugeViewModel) : () -> Unit {
+internal class ClearTasksAction(private val viewModel: BugeViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.clearTasks()
     }

@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class PasteAction(private val viewModel: BugeViewModel) : () -> Unit {
+internal class PasteAction(private val viewModel: BugeViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.paste()
     }

@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class RemoveTaskAction(private val viewModel: BugeViewModel) : (Long) -> Unit {
+internal class RemoveTaskAction(private val viewModel: BugeViewModel) : (Long) -> Unit {
     override fun invoke(id: Long) {
         viewModel.removeTask(id)
     }
