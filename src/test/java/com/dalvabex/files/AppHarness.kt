@@ -10,7 +10,9 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -44,6 +46,11 @@ class AppHarness(val compose: ComposeContentTestRule) {
 
     fun click(tag: String) {
         compose.onNodeWithTag(tag, useUnmergedTree = true).performClick()
+        settle()
+    }
+
+    fun longClick(tag: String) {
+        compose.onNodeWithTag(tag, useUnmergedTree = true).performTouchInput { longClick() }
         settle()
     }
 
