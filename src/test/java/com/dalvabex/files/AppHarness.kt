@@ -10,8 +10,10 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -47,6 +49,11 @@ class AppHarness(val compose: ComposeContentTestRule) {
         val node = compose.onNodeWithTag(tag, useUnmergedTree = true)
         runCatching { node.performScrollTo() } // a control below the fold is scrolled into view first
         node.performClick()
+        settle()
+    }
+
+    fun longClick(tag: String) {
+        compose.onNodeWithTag(tag, useUnmergedTree = true).performTouchInput { longClick() }
         settle()
     }
 
