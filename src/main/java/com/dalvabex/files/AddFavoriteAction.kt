@@ -7,7 +7,7 @@ package com.dalvabex.files
 import androidx.compose.runtime.MutableState
 import kotlin.Pair
 
-private class AddFavoriteAction(
+internal class AddFavoriteAction(
     private val item: RootLocation,
     private val pendingFavorite: MutableState<Pair<RootLocation, Boolean>?>
 ) : () -> Unit{

@@ -90,6 +90,7 @@ fun BrowseTopBar(viewModel: BugeViewModel, language: AppLanguage, actions: Activ
         actions = {
             if (selecting) {
                 // Selection actions.
+                FileFavoriteButton(viewModel, language)
 
                 IconButton(onClick = onSelectAll, modifier = Modifier.testTag("action:select_all")) {
                     Icon(Icons.Outlined.SelectAll, contentDescription = language.t("select_all"))
@@ -161,19 +162,22 @@ private fun RootsRow(viewModel: BugeViewModel, language: AppLanguage, actions: A
 @Composable
 private fun Breadcrumb(viewModel: BugeViewModel) {
     val onNavigate = remember(viewModel) { NavigateToAction(viewModel) }
-    LazyRow(
-        verticalAlignment = Alignment.CenterVertically,
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp).testTag("breadcrumb"),
-    ) {
-        itemsIndexed(viewModel.path) { index, location ->
-            if (index > 0) Text("  /  ", color = MaterialTheme.colorScheme.onSurfaceVariant)
-            Text(
-                location.label,
-                style = MaterialTheme.typography.labelLarge,
-                color = if (index == viewModel.path.lastIndex) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
-                modifier = Modifier.clickable { onNavigate(index) }.testTag("crumb:$index"),
-            )
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        LazyRow(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier.weight(1f).padding(horizontal = 16.dp, vertical = 4.dp).testTag("breadcrumb"),
+        ) {
+            itemsIndexed(viewModel.path) { index, location ->
+                if (index > 0) Text("  /  ", color = MaterialTheme.colorScheme.onSurfaceVariant)
+                Text(
+                    location.label,
+                    style = MaterialTheme.typography.labelLarge,
+                    color = if (index == viewModel.path.lastIndex) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
+                    modifier = Modifier.clickable { onNavigate(index) }.testTag("crumb:$index"),
+                )
+            }
         }
+        BookmarkButton(viewModel)
     }
 }
 

@@ -256,6 +256,15 @@ class BugeViewModel(val application: Application) : ViewModel() {
     // Opening files: the info sheet, checksum, editor, image viewer, archive and APK sheets.
 
     // Favourites and recents.
+    /** Bookmarks the folder, or takes the bookmark off when it has one already. */
+    fun toggleBookmark(location: RootLocation) {
+        viewModelScope.launch { settingsRepository.toggleBookmark(location) }
+    }
+
+    /** Marks the file as a favourite, or takes the mark off when it has one already. */
+    fun toggleFileFavorite(location: RootLocation) {
+        viewModelScope.launch { settingsRepository.toggleFileFavorite(location) }
+    }
 
     // Storage breakdown.
 

@@ -9,7 +9,7 @@ import androidx.compose.material.icons.outlined.Bookmark
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-private class FavoriteIconContent(
+internal class FavoriteIconContent(
     private val language: AppLanguage,
 ) : @Composable () -> Unit {
     @Composable
@@ -18,7 +18,7 @@ private class FavoriteIconContent(
         // follows that language.
         Icon(
             imageVector = Icons.Outlined.Bookmark,
-            contentDescription = t(language, "unfavorite"),
+            contentDescription = language.t("unfavorite"),
         )
     }
 }

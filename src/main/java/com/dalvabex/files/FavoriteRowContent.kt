@@ -2,7 +2,7 @@
  * Renders one favorite location as a horizontal row with a folder glyph, the label and URI stacked
  * in a column, and a remove button at the end. The class is itself a composable lambda, so an
  * instance can be passed wherever a content slot is expected, and its constructor captures
- * everything the row draws. The remove click is a RemoveAction object remembered against the
+ * everything the row draws. The remove click is a RemoveFavoriteAction object remembered against the
  * callback and item.
  */
 package com.dalvabex.files
@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-private class FavoriteRowContent(
+internal class FavoriteRowContent(
     private val compact: Boolean,
     private val onRemove: (RootLocation) -> Unit,
     private val item: RootLocation,
@@ -68,16 +68,18 @@ private class FavoriteRowContent(
             val onRemove2 = onRemove
             val item2 = item
             // The keys are local copies holding the same references as the fields, so the same
-            // RemoveAction instance is reused across recompositions until the callback or the item
+            // RemoveFavoriteAction instance is reused across recompositions until the callback or the item
             // changes.
             val onClick = remember(onRemove2, item2) {
-                RemoveAction(onRemove, item)
+                RemoveFavoriteAction(onRemove, item)
             }
             IconButton(
                 onClick = onClick,
-                content = RemoveButtonContent(
-                    language = language
-                )
+                content = {
+                    UnfavoriteIcon(
+                        language = language
+                    )()
+                }
             )
         }
     }

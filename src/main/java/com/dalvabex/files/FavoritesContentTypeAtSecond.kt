@@ -4,7 +4,7 @@
  */
 package com.dalvabex.files
 
-private class FavoritesContentTypeAtSecond(
+internal class FavoritesContentTypeAtSecond(
     private val contentType: (RootLocation) -> Any?,
     private val items: List<RootLocation>,
 ) : (Int) -> Any? {

@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class FavoritesKeyAt(
+internal class FavoritesKeyAt(
     private val key: (RootLocation) -> Any,
     private val items: List<RootLocation>,
 ) : (Int) -> Any? {

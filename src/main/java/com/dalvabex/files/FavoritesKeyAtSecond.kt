@@ -4,7 +4,7 @@
  */
 package com.dalvabex.files
 
-private class FavoritesKeyAtSecond(
+internal class FavoritesKeyAtSecond(
     private val key: (RootLocation) -> Any,
     private val items: List<RootLocation>,
 ) : (Int) -> Any? {

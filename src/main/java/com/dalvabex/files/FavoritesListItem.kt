@@ -25,7 +25,7 @@ internal fun LazyItemScope.FavoritesListItem(
     index: Int,
     compact: Boolean,
     onOpen: (RootLocation) -> Unit,
-    pendingFavorite: MutableState<RootLocation?>,
+    pendingFavorite: MutableState<Pair<RootLocation, Boolean>?>,
     onRemove: (RootLocation) -> Unit,
     language: AppLanguage,
 ) {
@@ -42,11 +42,11 @@ internal fun LazyItemScope.FavoritesListItem(
                 .combinedClickable(
                     onClick =
                         remember(onOpen, location) {
-                            { onOpen(location) }
+                            OpenFileAction(onOpen, location)
                         },
                     onLongClick =
                         remember(location) {
-                            { pendingFavorite.value = location }
+                            AddFavoriteAction(location, pendingFavorite)
                         },
                 ),
     ) {

@@ -3,6 +3,6 @@
  */
 package com.dalvabex.files
 
-private object FavoritesNullContentType : (Any?) -> Nothing? {
+internal object FavoritesNullContentType : (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? = null
 }

@@ -3,6 +3,6 @@
  */
 package com.dalvabex.files
 
-private object FavoritesNullKey : (Any?) -> Nothing? {
+internal object FavoritesNullKey : (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? = null
 }

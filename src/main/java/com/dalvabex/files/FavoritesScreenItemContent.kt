@@ -1,8 +1,7 @@
 /*
  * Renders one row of a lazy favorites list by index as a clickable rounded surface. A tap hands
- * the item to onOpenFile, and a long press goes through FavoritesScreenPending with the shared
- * pendingFavorite state. The row body is drawn by FavoritesScreenRowContent from a FileEntry built
- * out of the item.
+ * the item to onOpenFile, and a long press goes through SetPendingFavoriteAction with the shared
+ * pendingFavorite state. The row body is drawn by FavoriteRowContent (the bookmarked-folder row).
  */
 package com.dalvabex.files
 
@@ -25,8 +24,8 @@ internal class FavoritesScreenItemContent(
     private val items: List<RootLocation>,
     private val compact: Boolean,
     private val onOpenFile: (RootLocation) -> Unit,
-    private val pendingFavorite: MutableState<RootLocation?>,
-    private val onRemoveFile: (FileEntry) -> Unit,
+    private val pendingFavorite: MutableState<Pair<RootLocation, Boolean>?>,
+    private val onRemoveFile: (RootLocation) -> Unit,
     private val language: AppLanguage
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
@@ -38,19 +37,15 @@ internal class FavoritesScreenItemContent(
         // Compact mode uses a 14dp corner radius instead of 20dp, and the same shape both clips
         // the click area and draws the surface.
         val shape = RoundedCornerShape(if (compact) 14.dp else 20.dp)
-        val uri = item.uri
-        // Keyed on the uri, so this entry survives recomposition and is rebuilt only when the
-        // location's uri changes.
-        val itemFileEntry = remember(uri) { FileEntry(item.uri, item.label, null, false, 0L, 0L) }
         val backgroundColor = MaterialTheme.colorScheme.surfaceContainerLow
         val modifier = Modifier.fillMaxWidth().clip(shape)
         // Both handlers are remembered against the inputs they capture, so new handler objects are
         // made only when the item or the callback changes.
         val onLongClick = remember(item) {
-            FavoritesScreenPending(item, pendingFavorite)
+            SetPendingFavoriteAction(item, pendingFavorite)
         }
         val onClick = remember(onOpenFile, item) {
-            FavoritesScreenOpen(onOpenFile, item)
+            OpenFavoriteAction(onOpenFile, item)
         }
         Surface(
             modifier = modifier.combinedClickable(
@@ -62,13 +57,12 @@ internal class FavoritesScreenItemContent(
             tonalElevation = 0.dp,
             shadowElevation = 0.dp
         ) {
-            FavoritesScreenRowContent(
+            FavoriteRowContent(
                 compact = compact,
-                entry = itemFileEntry,
-                onRemoveFile = onRemoveFile,
+                onRemove = onRemoveFile,
                 item = item,
                 language = language
-            )
+            )()
         }
     }
 }

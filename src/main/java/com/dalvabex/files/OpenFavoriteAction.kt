@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class OpenFavoriteAction(
+internal class OpenFavoriteAction(
     private val onOpen: (RootLocation) -> Unit,
     private val item: RootLocation,
 ) : () -> Unit {

@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class OpenFileAction(private val onOpenFile: (RootLocation) -> Unit, private val item: RootLocation): () -> Unit{
+internal class OpenFileAction(private val onOpenFile: (RootLocation) -> Unit, private val item: RootLocation): () -> Unit{
     override fun invoke() {
         onOpenFile(item)
     }

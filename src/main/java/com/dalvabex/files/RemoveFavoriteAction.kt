@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class RemoveFavoriteAction(
+internal class RemoveFavoriteAction(
     private val onRemove: (RootLocation) -> Unit,
     private val item: RootLocation,
 ) : () -> Unit {

@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class RemoveFileAction(private val onRemoveFile: (RootLocation) -> Unit, private val item: RootLocation): () -> Unit{
+internal class RemoveFileAction(private val onRemoveFile: (RootLocation) -> Unit, private val item: RootLocation): () -> Unit{
     override fun invoke() {
         onRemoveFile(item)
     }

@@ -5,7 +5,7 @@ package com.dalvabex.files
 
 import androidx.compose.runtime.MutableState
 
-private class SetPendingFavoriteAction(
+internal class SetPendingFavoriteAction(
     private val item: RootLocation,
     private val pendingFavorite: MutableState<Pair<RootLocation, Boolean>?>,
 ) : () -> Unit {

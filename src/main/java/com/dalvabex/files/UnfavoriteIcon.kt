@@ -10,13 +10,13 @@ import androidx.compose.material.icons.outlined.Bookmark
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-private class UnfavoriteIcon(
+internal class UnfavoriteIcon(
     private val language: AppLanguage) : @Composable() () -> Unit {
     @Composable
     override fun invoke() {
         Icon(
             imageVector = Icons.Outlined.Bookmark,
-            contentDescription = t(language, "unfavorite")
+            contentDescription = language.t("unfavorite")
         )
     }
 }
