@@ -2,62 +2,83 @@ package app.files.ui;
 
 import android.net.Uri;
 
-import collections.ArrayViews;
-import collections.WorkQueue;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.Scope;
-import documents.StorageNode;
-import functions.Function2;
-import jvm.IntBox;
-import jvm.Intrinsics;
-import jvm.LongBox;
-import results.Results;
-import strings.CharSearch;
-import strings.Prefixes;
-import suspending.SuspendLambda;
+import androidx.documentfile.provider.DocumentFile;
+
+import com.dalvabex.files.FileEntry;
+import com.dalvabex.files.FileRepository;
+import com.dalvabex.files.StorageBreakdown;
 
 import java.io.File;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A suspend lambda that walks the tree under uri and sums file sizes per category into a
- * StorageBreakdown. If the root cannot be resolved, it returns an empty StorageBreakdown.
+ * StorageBreakdown. If the root cannot be resolved, it returns an empty StorageBreakdown. Joined with
+ * what the Kotlin StorageBreakdown adds: files per category, capacity and free space of a file root
+ * (0 for a granted folder) and the 10 largest files.
  */
-public final class FileTypeScanner extends SuspendLambda implements Function2 {
+public final class FileTypeScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean scanFolderModes;
-    public final FileManager resolver;
+    public final FileRepository resolver;
     public final Uri uri;
 
-    public FileTypeScanner(FileManager fileManager, Uri uri, boolean scanFolderModes, Continuation continuation) {
+    public FileTypeScanner(FileRepository fileManager, Uri uri, boolean scanFolderModes, Continuation continuation) {
         super(2, continuation);
         this.resolver = fileManager;
         this.uri = uri;
         this.scanFolderModes = scanFolderModes;
     }
 
-    // Counts the file and adds its size to the box of its category.
-    public static final void categorizeFile(IntBox fileCount, FileManager fileManager, LongBox images, LongBox videos, LongBox audio, LongBox archives, LongBox documents, LongBox other, FileEntry fileEntry) {
+    // Counts the file and adds its size to the box of its category, counts it in counts under that
+    // box and keeps it in files.
+    public static final void categorizeFile(IntRef fileCount, FileRepository fileManager, LongRef images, LongRef videos, LongRef audio, LongRef archives, LongRef documents, LongRef other, FileEntry fileEntry, Map<LongRef, Integer> counts, List<FileEntry> files) {
         // Tests run in this order: an image/, video/ or audio/ MIME prefix, then the archive
         // names, then the document rules, else other. So a file with an image/ MIME counts as an
         // image even when its name is in the archive list. "application/pdf" counts as a document
         // because "pdf" may appear anywhere in the MIME. A null MIME becomes "", so only the name
         // lists can place it.
-        fileCount.value++;
+        fileCount.element++;
         // getClass() makes a null fileManager fail here with NullPointerException.
         fileManager.getClass();
-        String mimeType = fileEntry.mimeType;
+        String mimeType = fileEntry.getMimeType();
         if (mimeType == null) {
             mimeType = "";
         }
-        String extension = fileEntry.normalizedName();
-        LongBox target = Prefixes.startsWith(mimeType, "image/", false) ? images : Prefixes.startsWith(mimeType, "video/", false) ? videos : Prefixes.startsWith(mimeType, "audio/", false) ? audio : ArrayViews.listOf(new String[]{"zip", "rar", "7z", "tar", "gz", "bz2", "xz"}).contains(extension) ? archives : (Prefixes.startsWith(mimeType, "text/", false) || CharSearch.contains(mimeType, "pdf") || ArrayViews.listOf(new String[]{"doc", "docx", "xls", "xlsx", "ppt", "pptx", "epub", "md", "json", "csv", "xml"}).contains(extension)) ? documents : other;
-        target.value += fileEntry.size;
+        String extension = fileEntry.getExtension();
+        LongRef target = StringsKt.startsWith(mimeType, "image/", false) ? images : StringsKt.startsWith(mimeType, "video/", false) ? videos : StringsKt.startsWith(mimeType, "audio/", false) ? audio : Arrays.asList(new String[]{"zip", "rar", "7z", "tar", "gz", "bz2", "xz"}).contains(extension) ? archives : (StringsKt.startsWith(mimeType, "text/", false) || StringsKt.contains(mimeType, "pdf", false) || Arrays.asList(new String[]{"doc", "docx", "xls", "xlsx", "ppt", "pptx", "epub", "md", "json", "csv", "xml"}).contains(extension)) ? documents : other;
+        target.element += fileEntry.getSize();
+        counts.merge(target, 1, Integer::sum);
+        files.add(fileEntry);
+    }
+
+    // The 10 largest of files, largest first; equal sizes keep the scan order.
+    static List<FileEntry> largest(List<FileEntry> files) {
+        List<FileEntry> sorted = new ArrayList<>(files);
+        sorted.sort(Comparator.comparingLong(FileEntry::getSize).reversed());
+        return new ArrayList<>(sorted.subList(0, Math.min(10, sorted.size())));
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        Scope scope = (Scope) receiver;
-        FileTypeScanner fileTypeScanner = (FileTypeScanner) create((Continuation) continuation, scope);
+        CoroutineScope scope = (CoroutineScope) receiver;
+        FileTypeScanner fileTypeScanner = (FileTypeScanner) create(scope, (Continuation) continuation);
         return fileTypeScanner.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -66,7 +87,7 @@ public final class FileTypeScanner extends SuspendLambda implements Function2 {
      * argument is ignored.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FileTypeScanner(this.resolver, this.uri, this.scanFolderModes, continuation);
     }
 
@@ -74,24 +95,26 @@ public final class FileTypeScanner extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         StorageBreakdown storageBreakdown;
         // A failure passed in as result is rethrown before any walking starts.
-        Results.throwOnFailure(result);
-        LongBox documents = new LongBox();
-        LongBox images = new LongBox();
-        LongBox videos = new LongBox();
-        LongBox audio = new LongBox();
-        LongBox archives = new LongBox();
-        LongBox other = new LongBox();
-        IntBox fileCount = new IntBox();
-        FileManager fileManager = this.resolver;
+        ResultKt.throwOnFailure(result);
+        LongRef documents = new LongRef();
+        LongRef images = new LongRef();
+        LongRef videos = new LongRef();
+        LongRef audio = new LongRef();
+        LongRef archives = new LongRef();
+        LongRef other = new LongRef();
+        IntRef fileCount = new IntRef();
+        Map<LongRef, Integer> counts = new HashMap<>();
+        List<FileEntry> files = new ArrayList<>();
+        FileRepository fileManager = this.resolver;
         fileManager.getClass();
         Uri uri = this.uri;
         // Breadth-first walk, stopped after 40000 visited entries; hidden entries are skipped unless requested.
-        if (FileManager.isFileUri(uri)) {
-            File root = FileManager.uriToFile(uri);
+        if (fileManager.isDirect(uri)) {
+            File root = fileManager.direct(uri);
             if (root == null) {
                 return new StorageBreakdown();
             }
-            WorkQueue queue = new WorkQueue();
+            ArrayDeque<Object> queue = new ArrayDeque<>();
             queue.addLast(root);
             int entryCount = 0;
             int folderCount = 0;
@@ -113,34 +136,37 @@ public final class FileTypeScanner extends SuspendLambda implements Function2 {
                     if (!this.scanFolderModes) {
                         String name = child.getName();
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                        if (CharSearch.startsWith(name, '.')) {
+                        if (StringsKt.startsWith(name, '.', false)) {
                             continue;
                         }
                     }
                     if (child.isDirectory()) {
                         queue.addLast(child);
                     } else {
-                        categorizeFile(fileCount, fileManager, images, videos, audio, archives, documents, other, FileManager.fileToItem(fileManager, child));
+                        categorizeFile(fileCount, fileManager, images, videos, audio, archives, documents, other, fileManager.toEntry(child), counts, files);
                     }
                 }
             }
             // folderCount includes the root, so one is subtracted: a root plus 2 scanned
             // subfolders gives 2. The argument order is documents, images, videos, audio,
             // archives, other, files, folders, which differs from categorizeFile's order.
-            storageBreakdown = new StorageBreakdown(documents.value, images.value, videos.value, audio.value, archives.value, other.value, fileCount.value, (folderCount - 1) >= 0 ? folderCount - 1 : 0);
+            // The counts per category, capacity, free space and largest files follow in the Kotlin
+            // StorageBreakdown's order.
+            storageBreakdown = new StorageBreakdown(documents.element, images.element, videos.element, audio.element, archives.element, other.element, fileCount.element, (folderCount - 1) >= 0 ? folderCount - 1 : 0,
+                counts.getOrDefault(documents, 0), counts.getOrDefault(images, 0), counts.getOrDefault(videos, 0), counts.getOrDefault(audio, 0), counts.getOrDefault(archives, 0), counts.getOrDefault(other, 0), root.getTotalSpace(), root.getFreeSpace(), largest(files));
         } else {
-            StorageNode rootNode = FileManager.getDocumentIfValid(fileManager, uri);
+            DocumentFile rootNode = fileManager.documentTree(uri);
             if (rootNode == null) {
                 return new StorageBreakdown();
             }
-            WorkQueue queue = new WorkQueue();
+            ArrayDeque<Object> queue = new ArrayDeque<>();
             queue.addLast(rootNode);
             int entryCount = 0;
             int folderCount = 0;
             while (!queue.isEmpty() && entryCount < 40000) {
-                StorageNode storageNode = (StorageNode) queue.removeFirst();
+                DocumentFile storageNode = (DocumentFile) queue.removeFirst();
                 folderCount++;
-                for (StorageNode child : storageNode.listFiles()) {
+                for (DocumentFile child : storageNode.listFiles()) {
                     entryCount++;
                     boolean skip;
                     if (!this.scanFolderModes) {
@@ -149,7 +175,7 @@ public final class FileTypeScanner extends SuspendLambda implements Function2 {
                         if (name == null) {
                             name = "";
                         }
-                        skip = CharSearch.startsWith(name, '.');
+                        skip = StringsKt.startsWith(name, '.', false);
                     } else {
                         skip = false;
                     }
@@ -157,13 +183,14 @@ public final class FileTypeScanner extends SuspendLambda implements Function2 {
                         if (child.isDirectory()) {
                             queue.addLast(child);
                         } else {
-                            categorizeFile(fileCount, fileManager, images, videos, audio, archives, documents, other, FileManager.documentToItem(fileManager, child));
+                            categorizeFile(fileCount, fileManager, images, videos, audio, archives, documents, other, fileManager.toEntry(child), counts, files);
                         }
                     }
                 }
             }
             int subfolderCount = folderCount - 1;
-            storageBreakdown = new StorageBreakdown(documents.value, images.value, videos.value, audio.value, archives.value, other.value, fileCount.value, subfolderCount >= 0 ? subfolderCount : 0);
+            storageBreakdown = new StorageBreakdown(documents.element, images.element, videos.element, audio.element, archives.element, other.element, fileCount.element, subfolderCount >= 0 ? subfolderCount : 0,
+                counts.getOrDefault(documents, 0), counts.getOrDefault(images, 0), counts.getOrDefault(videos, 0), counts.getOrDefault(audio, 0), counts.getOrDefault(archives, 0), counts.getOrDefault(other, 0), 0L, 0L, largest(files));
         }
         return storageBreakdown;
     }

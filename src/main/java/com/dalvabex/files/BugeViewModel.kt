@@ -258,6 +258,22 @@ class BugeViewModel(val application: Application) : ViewModel() {
     // Favourites and recents.
 
     // Storage breakdown.
+    var storage by mutableStateOf<StorageBreakdown?>(null)
+        private set
+    var storageLoading by mutableStateOf(false)
+        private set
+
+    /** Scans the current root (a file root or a granted folder) into storage. */
+    fun refreshStorage() {
+        val root = path.firstOrNull() ?: return
+        viewModelScope.launch {
+            storageLoading = true
+            runCatching { fileRepository.scanStorage(root.uri, settings.value.showHidden) }
+                .onSuccess { storage = it }
+                .onFailure { showMessage(it.message ?: application.getString(R.string.read_failed)) }
+            storageLoading = false
+        }
+    }
 
     // Settings, root access and the update check.
 

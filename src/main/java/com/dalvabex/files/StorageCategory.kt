@@ -1,13 +1,13 @@
 /*
- * Bundles one storage category's label, byte size, file count, color and icon, visible only within
- * this file.
+ * Bundles one storage category's label, byte size, file count, color and icon, for the Storage
+ * destination's bars.
  */
 package com.dalvabex.files
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-private data class StorageCategory(
+internal data class StorageCategory(
     val label: String,
     val value: Long,
     val count: Int,
