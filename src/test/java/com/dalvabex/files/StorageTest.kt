@@ -24,6 +24,8 @@ import java.io.File
 class StorageTest {
     @get:Rule val compose = createComposeRule()
 
+    private fun show(tag: String) = compose.onNodeWithTag("storage:list").performScrollToNode(hasTestTag(tag))
+
     private fun File.make(path: String, size: Int) = resolve(path).apply { parentFile.mkdirs(); writeBytes(ByteArray(size)) }
 
     @Test
@@ -40,15 +42,6 @@ class StorageTest {
         app.click("nav:storage")
         app.settle { app.viewModel.storage != null && !app.viewModel.storageLoading }
 
-        val expected = mapOf(
-            "documents" to (2500L to 1), "images" to (4200L to 2), "videos" to (9000L to 1),
-            "audio" to (0L to 0), "archives" to (4000L to 1), "other" to (700L to 1),
-        )
-        for ((key, value) in expected) {
-            compose.onNodeWithTag("storage:list").performScrollToNode(hasTestTag("storage:$key"))
-            app.node("storage:$key:size").assertTextEquals(formatSize(value.first))
-            app.node("storage:$key:count").assertTextEquals("${value.second} Files")
-        }
         app.node("storage:total").assertTextEquals(formatSize(20400))
         app.node("storage:counts").assertTextEquals("6 Files · 4 Folders")
         val shown = app.viewModel.storage!!
@@ -56,8 +49,17 @@ class StorageTest {
         assertTrue(Math.abs(storage.freeSpace - shown.free) < 256L shl 20)
         app.node("storage:space").assertTextEquals("${formatSize(shown.free)} · ${formatSize(shown.capacity)}")
 
+        val expected = mapOf(
+            "documents" to (2500L to 1), "images" to (4200L to 2), "videos" to (9000L to 1),
+            "audio" to (0L to 0), "archives" to (4000L to 1), "other" to (700L to 1),
+        )
+        for ((key, value) in expected) {
+            show("storage:$key")
+            app.node("storage:$key:size").assertTextEquals(formatSize(value.first))
+            app.node("storage:$key:count").assertTextEquals("${value.second} Files")
+        }
         listOf("clip.mp4", "pack.zip", "beach.png", "report.docx", "cat.jpg", "data.bin").forEachIndexed { index, name ->
-            compose.onNodeWithTag("storage:list").performScrollToNode(hasTestTag("storage:largest:$index"))
+            show("storage:largest:$index")
             compose.onNodeWithTag("storage:largest:$index").assertTextContains(name)
         }
     }
