@@ -1,4 +1,4 @@
 package com.dalvabex.files
 
 /** 外观设置中要显示的弹窗。 */
-private enum class AppearanceDialog { THEME, COLOR, LANGUAGE }
+internal enum class AppearanceDialog { THEME, COLOR, LANGUAGE }

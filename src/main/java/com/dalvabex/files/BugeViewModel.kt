@@ -260,6 +260,24 @@ class BugeViewModel(val application: Application) : ViewModel() {
     // Storage breakdown.
 
     // Settings, root access and the update check.
+    /** True while an update check runs; its result then opens the update dialog. */
+    var checkingUpdates by mutableStateOf(false)
+        private set
+    var updateResult by mutableStateOf<UpdateCheckResult?>(null)
+        private set
+
+    /** Asks the release feed for the latest version and compares it with this build's. */
+    fun checkForUpdates() {
+        checkingUpdates = true
+        viewModelScope.launch {
+            updateResult = UpdateRepository().check(BuildConfig.VERSION_NAME)
+            checkingUpdates = false
+        }
+    }
+
+    fun dismissUpdateDialog() {
+        updateResult = null
+    }
 
     // File operations and the task list.
 

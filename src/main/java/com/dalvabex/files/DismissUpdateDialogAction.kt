@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class DismissUpdateDialogAction(private val viewModel: BugeViewModel) : () -> Unit {
+internal class DismissUpdateDialogAction(private val viewModel: BugeViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.dismissUpdateDialog()
     }

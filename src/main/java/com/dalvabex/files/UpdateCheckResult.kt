@@ -8,6 +8,6 @@ data class UpdateCheckResult(
     val currentVersion: String,
     val latestVersion: String? = null,
     val downloadUrl: String? = null,
-    val updateAvailable: Boolean = false,
-    val error: String? = null
+    val isUpdateAvailable: Boolean = false,
+    val failureMessage: String? = null
 )

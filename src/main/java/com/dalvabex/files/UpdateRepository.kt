@@ -7,13 +7,14 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
- * Checks the app's GitHub release feed.
+ * Checks the app's GitHub release feed. The system property `buge.releases.url`, when set, names
+ * another feed address (runs point it at a stand-in on this machine); RELEASES_API is the default.
  */
 class UpdateRepository {
 
     suspend fun check(currentVersion: String): UpdateCheckResult = withContext(Dispatchers.IO) {
         val connection = try {
-            (URL(RELEASES_API).openConnection() as HttpURLConnection).apply {
+            (URL(System.getProperty(RELEASES_URL_PROPERTY, RELEASES_API)).openConnection() as HttpURLConnection).apply {
                 requestMethod = "GET"
                 connectTimeout = 15_000
                 readTimeout = 15_000
@@ -45,7 +46,7 @@ class UpdateRepository {
                 )
             }
 
-            val latest = tag.removePrefix("").removePrefix("")
+            val latest = tag.removePrefix("v").removePrefix("V")
             val assetUrl = "https://github.com/ExampleTeam/ExampleApp/releases/download/$tag/app-release.apk"
             UpdateCheckResult(
                 currentVersion = currentVersion,
@@ -64,8 +65,8 @@ class UpdateRepository {
     }
 
     internal fun isNewer(latest: String, current: String): Boolean {
-        val latestParts = latest.split(*charArrayOf()).mapNotNull { it.toIntOrNull() }
-        val currentParts = current.split(*charArrayOf()).mapNotNull { it.toIntOrNull() }
+        val latestParts = latest.split('.').mapNotNull { it.toIntOrNull() }
+        val currentParts = current.split('.').mapNotNull { it.toIntOrNull() }
         // Missing components count as 0, so "1" and "1.0" compare equal.
         for (index in 0 until maxOf(latestParts.size, currentParts.size)) {
             val l = latestParts.getOrElse(index) { 0 }
@@ -77,5 +78,6 @@ class UpdateRepository {
 
     private companion object {
         const val RELEASES_API = "https://api.github.com/repos/ExampleTeam/ExampleApp/releases/latest"
+        const val RELEASES_URL_PROPERTY = "buge.releases.url"
     }
 }

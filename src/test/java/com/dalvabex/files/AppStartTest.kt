@@ -23,7 +23,7 @@ class AppStartTest {
         listOf("recents", "favorites", "storage", "settings").forEach { app.node("nav:$it").assertExists() }
         app.click("nav:settings")
         assertEquals(AppDestination.SETTINGS, app.viewModel.destination)
-        app.waitForText("About")
+        app.waitForText("Appearance")
     }
 
     @Test
