@@ -62,7 +62,7 @@ class AppHarness(val compose: ComposeContentTestRule) {
     fun hasText(text: String, substring: Boolean = false): Boolean =
         compose.onAllNodesWithText(text, substring = substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
-    fun hasTestTag(tag: String): Boolean =
+    fun hasTag(tag: String): Boolean =
         compose.onAllNodes(androidx.compose.ui.test.hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
     fun waitForText(text: String, substring: Boolean = false) = settle { hasText(text, substring) }

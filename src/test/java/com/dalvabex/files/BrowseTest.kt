@@ -70,9 +70,9 @@ class BrowseTest {
         app.settle { ".secret" in app.shownNames() }
         app.click("switch:hidden")
         app.click("view:grid")
-        app.settle { app.hasTestTag("browse:grid") && app.shownNames().size == 5 }
+        app.settle { app.hasTag("browse:grid") && app.shownNames().size == 5 }
         app.click("view:list")
-        app.settle { app.hasTestTag("browse:list") }
+        app.settle { app.hasTag("browse:list") }
         app.click("sort:done")
 
         // Long-press starts a selection; select all counts every entry.
@@ -86,7 +86,7 @@ class BrowseTest {
 
         // With thumbnails on, the PNG shows its picture.
         app.viewModel.updateSettings(app.viewModel.settings.value.copy(showThumbnails = true))
-        app.settle { app.hasTestTag("thumbnail") }
+        app.settle { app.hasTag("thumbnail") }
 
         // An empty folder says so.
         app.click("entry:Beta")

@@ -109,7 +109,7 @@ class FavoritesTest {
             click("entry:b.txt")
             assertEquals("b.txt", opened.single().name)
             viewModel.updateSettings(viewModel.settings.value.copy(showRecents = false))
-            settle { !hasNode("nav:recents") }
+            settle { !hasNode("nav:recents") && viewModel.destination == AppDestination.BROWSE }
             assertEquals(AppDestination.BROWSE, viewModel.destination)
             assertTrue(viewModel.recentItems.isEmpty())
         }
