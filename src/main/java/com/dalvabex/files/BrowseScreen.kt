@@ -113,6 +113,7 @@ fun BrowseScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Activ
     val settings by viewModel.settings.collectAsState()
     Column(Modifier.fillMaxSize()) {
         // The search bar.
+        BrowseSearch(viewModel, language, actions)
 
         RootsRow(viewModel, language, actions)
         Breadcrumb(viewModel)

@@ -9,6 +9,7 @@ package com.dalvabex.files
 import android.app.Application
 import android.net.Uri
 import android.os.Environment
+import androidx.compose.material3.SearchBarState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -18,7 +19,10 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.toComposeImageBitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -161,6 +165,10 @@ class BugeViewModel(val application: Application) : ViewModel() {
             destination = AppDestination.BROWSE
             true
         }
+        searchActive -> {
+            setSearchActive(false)
+            true
+        }
         path.size > 1 -> {
             navigateTo(path.lastIndex - 1)
             true
@@ -266,6 +274,51 @@ class BugeViewModel(val application: Application) : ViewModel() {
     // SMB shares.
 
     // Search.
+    /** The query the results are for, the matches below the current root, and whether a search runs. */
+    var searchQuery by mutableStateOf("")
+        private set
+    var searchResults by mutableStateOf<List<FileEntry>>(emptyList())
+        private set
+    var searching by mutableStateOf(false)
+        private set
+    /** True while the search bar is expanded. */
+    private val searchActiveState = mutableStateOf(false)
+    val searchActive: Boolean get() = searchActiveState.value
+    private var searchJob: Job? = null
+
+    fun setSearchActive(active: Boolean) {
+        searchActiveState.value = active
+    }
+
+    /** Searches the current root for names containing the query; a blank query clears the results. */
+    fun updateSearch(query: String) {
+        searchQuery = query
+        searchJob?.cancel()
+        val root = path.firstOrNull()
+        if (query.isBlank() || root == null) {
+            searchResults = emptyList()
+            searching = false
+            return
+        }
+        searching = true
+        searchJob = viewModelScope.launch {
+            val found = try {
+                fileRepository.search(query, root.uri, settings.value.showHidden)
+            } catch (error: CancellationException) {
+                throw error
+            } catch (error: Exception) {
+                emptyList()
+            }
+            searchResults = found
+            searching = false
+        }
+    }
+
+    /** A result was tapped: its name becomes the query and the bar collapses in the given scope. */
+    fun onSearchKeywordSelected(scope: CoroutineScope, keyword: String, state: SearchBarState) {
+        searchQuery = keyword
+        scope.launch(block = CollapseSearchBarAction(state))
+    }
 
     // Storage roots from the folder picker.
 

@@ -1,6 +1,6 @@
 /*
  * Collapses a Material 3 search bar with animation, shaped as a suspend lambda with a
- * CoroutineScope receiver.
+ * CoroutineScope argument (Kotlin takes no receiver type as a supertype), so launch can run it.
  */
 package com.dalvabex.files
 
@@ -9,9 +9,9 @@ import androidx.compose.material3.SearchBarState
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
-private class CollapseSearchBarAction(
+internal class CollapseSearchBarAction(
     private val searchBarState: SearchBarState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * animateToCollapsed suspends, so this must run inside a coroutine; the scope argument is not
      * read.

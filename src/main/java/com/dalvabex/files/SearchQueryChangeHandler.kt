@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class SearchQueryChangeHandler(
+internal class SearchQueryChangeHandler(
     private val onQueryChange: (String) -> Unit,
 ) : suspend (String) -> Unit {
     override suspend fun invoke(query: String) {

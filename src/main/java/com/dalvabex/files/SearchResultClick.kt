@@ -1,6 +1,7 @@
 /*
- * Handles a tap on a search result. It clears the query text, marks search inactive and starts
- * collapsing the bar, then opens the entry as a directory or a file.
+ * Closes the search with a result (the keyboard's search action): it clears the query text, marks
+ * search inactive and starts collapsing the bar, then opens the entry as a directory or a file. A
+ * tap on a result row is SearchItemContent's.
  */
 package com.dalvabex.files
 
@@ -10,7 +11,7 @@ import androidx.compose.material3.SearchBarState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class SearchResultClick(
+internal class SearchResultClick(
     private val browseSearchText: TextFieldState,
     private val viewModel: BugeViewModel,
     private val scope: CoroutineScope,
