@@ -512,7 +512,8 @@ class BugeViewModel(val application: Application) : ViewModel() {
         searching = true
         searchJob = viewModelScope.launch {
             val found = try {
-                fileRepository.search(query, root.uri, settings.value.showHidden)
+                if (SmbUri.isSmb(root.uri)) smbRepository.search(query, root.uri, settings.value.showHidden)
+                else fileRepository.search(query, root.uri, settings.value.showHidden)
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
