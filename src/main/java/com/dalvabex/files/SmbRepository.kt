@@ -94,19 +94,27 @@ class SmbRepository(
     }
 
     /** Drops the stored credentials of the share a URI lies on, and its session. */
-    suspend fun forget(uri: Uri) {
+    suspend fun forget(uri: Uri): Unit = withContext(Dispatchers.IO) {
         val key = key(SmbUri.host(uri), SmbUri.port(uri), SmbUri.share(uri))
-        val credentials = synchronized(this) { loaded().remove(key) }
+        val credentials = synchronized(this@SmbRepository) { loaded().remove(key) }
         store.edit { prefs -> prefs[CREDENTIALS] = prefs[CREDENTIALS].orEmpty().filterNot { decode(it)?.let(::keyOf) == key }.toSet() }
-        if (credentials != null) withContext(Dispatchers.IO) { invalidate(credentials) }
+        if (credentials != null) invalidate(credentials)
     }
 
-    /** The children of a folder on a share, hidden (dot) names dropped unless showHidden, sorted. */
+    /**
+     * The children of a folder on a share, hidden (dot) names dropped unless showHidden, sorted; a
+     * folder carries the number of its children (0 when it cannot be listed), as local ones do.
+     */
     suspend fun list(uri: Uri, sort: SortOption, ascending: Boolean, showHidden: Boolean): List<FileEntry> =
         withContext(Dispatchers.IO) {
             withShare(uri) { share, credentials ->
                 children(share, credentials, SmbUri.relativePath(uri))
                     .filter { showHidden || !it.name.startsWith('.') }
+                    .map { entry ->
+                        if (!entry.isDirectory) return@map entry
+                        val count = runCatching { share.list(SmbUri.relativePath(entry.uri)).count { it.fileName != "." && it.fileName != ".." } }
+                        entry.copy(childCount = count.getOrDefault(0))
+                    }
                     .sortedWith(entryComparator(sort, ascending))
             }
         }

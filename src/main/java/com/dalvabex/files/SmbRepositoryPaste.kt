@@ -1,7 +1,8 @@
 /*
  * Copies or moves clipboard entries into or out of SMB on the IO dispatcher and reports byte and
  * item progress. One ProgressTracker counts the current entry's bytes and is reset before each
- * entry. After each entry its count is added to bytesDone, so every report shows cumulative bytes.
+ * entry. Reports during an entry show bytesDone plus the tracker's count; after each entry its count
+ * is added to bytesDone, and that report shows bytesDone alone, so no byte is counted twice.
  */
 package com.dalvabex.files
 
@@ -42,7 +43,7 @@ internal suspend fun SmbRepository.paste(
             if (clipboard.mode == ClipboardMode.MOVE && !deleteOne(entry)) failed += 1
         }
         bytesDone += tracker.done
-        reportProgress()
+        onProgress?.invoke(bytesDone, bytesTotal, completed + failed, total)
     }
     when {
         // Example: completed 3 and failed 1 gives "Completed 3 item(s); 1 failed".

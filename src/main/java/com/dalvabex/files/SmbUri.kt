@@ -12,7 +12,7 @@ object SmbUri {
         val authority = if (port == 445) host else "$host:$port"
         return Uri.Builder()
             .scheme(SCHEME)
-            .authority(authority)
+            .encodedAuthority(authority)
             .appendPath(share)
             .apply {
                 if (normalized.isNotEmpty()) {
