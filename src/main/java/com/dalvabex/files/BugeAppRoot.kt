@@ -133,5 +133,6 @@ fun BugeApp(viewModel: BugeViewModel, actions: ActivityActions) {
     // Dialogs and sheets of each feature.
     FileOperationDialogs(viewModel, language)
     SettingsDialogs(viewModel, language)
+    SmbShareDialog(viewModel, language)
 
 }
