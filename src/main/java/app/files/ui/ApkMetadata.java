@@ -2,6 +2,7 @@ package app.files.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Parsed details of an APK, plus the installed version when one is present.
@@ -25,7 +26,7 @@ public final class ApkMetadata {
     public ApkMetadata(String displayName, String packageName, String versionName, long versionCode, int minSdk,
             int targetSdk, List requestedPermissions, ArrayList certificateSha256, String installedVersionName,
             Long installedVersionCode) {
-        g2.j_2.e(displayName, "displayName");
+        Objects.requireNonNull(displayName, "displayName");
         this.displayName = displayName;
         this.packageName = packageName;
         this.versionName = versionName;
@@ -62,7 +63,7 @@ public final class ApkMetadata {
         ApkMetadata that = (ApkMetadata) other;
         // displayName and the two installed-version fields go through the helper comparison
         // because the installed fields may be null.
-        if (!g2.j_2.a(this.displayName, that.displayName)) {
+        if (!Objects.equals(this.displayName, that.displayName)) {
             return false;
         }
         if (!this.packageName.equals(that.packageName)) {
@@ -88,10 +89,10 @@ public final class ApkMetadata {
         if (!this.certificateSha256.equals(that.certificateSha256)) {
             return false;
         }
-        if (!g2.j_2.a(this.installedVersionName, that.installedVersionName)) {
+        if (!Objects.equals(this.installedVersionName, that.installedVersionName)) {
             return false;
         }
-        if (!g2.j_2.a(this.installedVersionCode, that.installedVersionCode)) {
+        if (!Objects.equals(this.installedVersionCode, that.installedVersionCode)) {
             return false;
         }
         return true;
@@ -101,9 +102,9 @@ public final class ApkMetadata {
     public final int hashCode() {
         int i = this.displayName.hashCode() * 31;
         int withPackage = (this.packageName.hashCode() + i) * 31;
-        int withVersionCode = A.d0_2.c((this.versionName.hashCode() + withPackage) * 31, 31, this.versionCode);
-        int withMinSdk = n.i_2.b(this.minSdk, withVersionCode, 31);
-        int withTargetSdk = n.i_2.b(this.targetSdk, withMinSdk, 31);
+        int withVersionCode = ((this.versionName.hashCode() + withPackage) * 31 + Long.hashCode(this.versionCode)) * 31;
+        int withMinSdk = (Integer.hashCode(this.minSdk) + withVersionCode) * 31;
+        int withTargetSdk = (Integer.hashCode(this.targetSdk) + withMinSdk) * 31;
         int withPermissions = (this.requestedPermissions.hashCode() + withTargetSdk) * 31;
         int withCertificates = (this.certificateSha256.hashCode() + withPermissions) * 31;
         String installedName = this.installedVersionName;

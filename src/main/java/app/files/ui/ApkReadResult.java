@@ -1,5 +1,7 @@
 package app.files.ui;
 
+import java.util.Objects;
+
 public final class ApkReadResult {
     public final ApkMetadata metadata;
     public final String message;
@@ -24,10 +26,10 @@ public final class ApkReadResult {
             return false;
         }
         ApkReadResult that = (ApkReadResult) other;
-        if (!g2.j_2.a(this.metadata, that.metadata)) {
+        if (!Objects.equals(this.metadata, that.metadata)) {
             return false;
         }
-        if (!g2.j_2.a(this.message, that.message)) {
+        if (!Objects.equals(this.message, that.message)) {
             return false;
         }
         return true;

@@ -1,44 +1,53 @@
 package app.files.ui;
 
+import android.content.ContentResolver;
 import android.net.Uri;
 
-import C.AppHelper;
+import com.dalvabex.files.TextLoadResult;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Loads a whole file as text for the editor. Code 2 carries the text, and code 1 carries a
- * message.
- */
-public final class ReadTextFile extends Y1.i_2 implements f2.e_2 {
-    public final Uri fileUri;
-    public final AppHelper source;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ReadTextFile(AppHelper appHelper, Uri uri, W1.d_2 continuation) {
+/**
+ * Loads a whole file as text for the editor: a result with the text, or one with a message.
+ */
+public final class ReadTextFile extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Uri fileUri;
+    public final ContentResolver source;
+
+    public ReadTextFile(ContentResolver appHelper, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.source = appHelper;
         this.fileUri = uri;
     }
 
-    @Override // f2.e_2
-    public final Object f(Object obj, Object obj2) {
-        return ((ReadTextFile) j((W1.d_2) obj2, (p2.x_2) obj)).l(S1.n_2.a);
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReadTextFile) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final W1.d_2 j(W1.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadTextFile(this.source, this.fileUri, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        o0.c_2.d0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         try {
-            InputStream openStream = this.source.openStream(this.fileUri);
+            InputStream openStream = this.source.openInputStream(this.fileUri);
             if (openStream == null) {
-                return new TextLoadResult(1, (String) null, "File is no longer available");
+                return new TextLoadResult((String) null, "File is no longer available");
             }
             TextLoadResult result;
             try {
@@ -53,13 +62,13 @@ public final class ReadTextFile extends Y1.i_2 implements f2.e_2 {
                     // read returns -1 at end of stream. With a non-empty buffer it never returns
                     // 0.
                     if (read <= 0) {
-                        result = new TextLoadResult(2, byteArrayOutputStream.toString(StandardCharsets.UTF_8.name()), (String) null);
+                        result = new TextLoadResult(byteArrayOutputStream.toString(StandardCharsets.UTF_8.name()), (String) null);
                         break;
                     }
                     total += read;
                     // Files over 2 MB are refused.
                     if (total > 2097152) {
-                        result = new TextLoadResult(1, (String) null, "Files larger than 2 MB are not opened in the editor");
+                        result = new TextLoadResult((String) null, "Files larger than 2 MB are not opened in the editor");
                         break;
                     }
                     byteArrayOutputStream.write(buffer, 0, read);
@@ -68,13 +77,13 @@ public final class ReadTextFile extends Y1.i_2 implements f2.e_2 {
                 try {
                     throw thrown;
                 } catch (Throwable rethrown) {
-                    // The stream goes to G2.d_2.n on both exits: with the failure here, and with
-                    // null on success.
-                    G2.d_2.n(openStream, thrown);
+                    // The stream is closed on both exits: with the failure here, and with null on
+                    // success.
+                    CloseableKt.closeFinally(openStream, thrown);
                     throw rethrown;
                 }
             }
-            G2.d_2.n(openStream, null);
+            CloseableKt.closeFinally(openStream, null);
             return result;
         } catch (Exception e) {
             String message = e.getMessage();
@@ -82,7 +91,7 @@ public final class ReadTextFile extends Y1.i_2 implements f2.e_2 {
             if (message == null) {
                 message = "";
             }
-            return new TextLoadResult(1, (String) null, "Could not read file: ".concat(o2.e_2.Z(message, 80)));
+            return new TextLoadResult((String) null, "Could not read file: ".concat(StringsKt.take(message, 80)));
         }
     }
 }

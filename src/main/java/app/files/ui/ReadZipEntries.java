@@ -1,49 +1,61 @@
 package app.files.ui;
 
+import android.content.ContentResolver;
 import android.net.Uri;
 
-import C.AppHelper;
-import E.KeyedComparator;
+import com.dalvabex.files.ArchiveItem;
+import com.dalvabex.files.ArchiveReadResult;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Lists a ZIP archive's entries from its stream. Success gives code 2 with a sorted list, and
- * failure gives code 1 with a message.
+ * Lists a ZIP archive's entries from its stream. Success gives a sorted list, and failure gives
+ * an empty list with a message.
  */
-public final class ReadZipEntries extends Y1.i_2 implements f2.e_2 {
-    public final AppHelper archiveSource;
+public final class ReadZipEntries extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ContentResolver archiveSource;
     public final Uri archiveUri;
 
-    public ReadZipEntries(AppHelper appHelper, Uri uri, W1.d_2 continuation) {
+    public ReadZipEntries(ContentResolver appHelper, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.archiveSource = appHelper;
         this.archiveUri = uri;
     }
 
-    @Override // f2.e_2
-    public final Object f(Object obj, Object obj2) {
-        return ((ReadZipEntries) j((W1.d_2) obj2, (p2.x_2) obj)).l(S1.n_2.a);
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReadZipEntries) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final W1.d_2 j(W1.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadZipEntries(this.archiveSource, this.archiveUri, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         List sorted;
-        o0.c_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         try {
-            InputStream openStream = this.archiveSource.openStream(this.archiveUri);
+            InputStream openStream = this.archiveSource.openInputStream(this.archiveUri);
             if (openStream == null) {
-                return new ArchiveReadResult((List) null, "Archive is no longer available", 1);
+                return new ArchiveReadResult(new ArrayList(), "Archive is no longer available");
             }
             ArrayList entries = new ArrayList();
             ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(openStream));
@@ -55,35 +67,36 @@ public final class ReadZipEntries extends Y1.i_2 implements f2.e_2 {
                         break;
                     }
                     String name = nextEntry.getName();
-                    g2.j_2.d(name, "getName(...)");
                     // getSize and getCompressedSize return -1 when the entry header lacks them,
-                    // which is common in streamed archives. Both values pass through f1.S_2.g
-                    // before storing.
-                    entries.add(new ArchiveItem(name, f1.S_2.g(nextEntry.getSize()), f1.S_2.g(nextEntry.getCompressedSize()), nextEntry.isDirectory()));
+                    // which is common in streamed archives. Both are stored as at least 0.
+                    entries.add(new ArchiveItem(name, Math.max(nextEntry.getSize(), 0L), Math.max(nextEntry.getCompressedSize(), 0L), nextEntry.isDirectory()));
                     zipInputStream.closeEntry();
                 }
             } catch (Throwable thrown) {
                 try {
                     throw thrown;
                 } catch (Throwable rethrown) {
-                    // The stream goes to G2.d_2.n on both exits: with the failure here, and with
-                    // null on success.
-                    G2.d_2.n(zipInputStream, thrown);
+                    // The stream is closed on both exits: with the failure here, and with null on
+                    // success.
+                    CloseableKt.closeFinally(zipInputStream, thrown);
                     throw rethrown;
                 }
             }
-            G2.d_2.n(zipInputStream, null);
+            CloseableKt.closeFinally(zipInputStream, null);
             // Entries past 10000 are never read, and the result does not show that the list was
             // cut.
-            sorted = T1.m_2.h0(entries, new KeyedComparator(1, new EntryComparator(0)));
+            // Folders first, then by name ignoring case.
+            Comparator<ArchiveItem> order = Comparator.comparing((ArchiveItem item) -> !item.isDirectory());
+            entries.sort(order.thenComparing(item -> item.getName().toLowerCase(Locale.ROOT)));
+            sorted = entries;
         } catch (Exception e) {
             String message = e.getMessage();
             // A null message becomes empty so the concatenation never receives null.
             if (message == null) {
                 message = "";
             }
-            return new ArchiveReadResult((List) null, "Could not read ZIP archive: ".concat(o2.e_2.Z(message, 90)), 1);
+            return new ArchiveReadResult(new ArrayList(), "Could not read ZIP archive: ".concat(StringsKt.take(message, 90)));
         }
-        return new ArchiveReadResult(sorted, (String) null, 2);
+        return new ArchiveReadResult(sorted, (String) null);
     }
 }

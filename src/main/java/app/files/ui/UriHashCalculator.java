@@ -1,54 +1,53 @@
 package app.files.ui;
 
+import android.content.ContentResolver;
 import android.net.Uri;
-import app.core.AppHelper;
-import D1.IdLambda;
-import T1.ArraysKt;
-import W1.Continuation;
-import Y1.SuspendLambda;
-import f2.Function2;
-import g2.Intrinsics;
-import p2.CoroutineScope;
-import S1.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.InputStream;
 import java.security.MessageDigest;
 
 /**
- * Вычисление SHA-256 контента переданного URI.
+ * SHA-256 of the content at a URI.
  *
- * Открываем InputStream через [AppHelper.openStream], читаем чанками
- * по 32 КБ и складываем в MessageDigest. Результат — hex-строка;
- * если поток не открылся или возникло исключение, возвращаем null.
+ * The stream is opened through [ContentResolver.openInputStream] and read in 32 KB chunks into a
+ * MessageDigest. The result is a lowercase hex string; null when the stream could not be opened
+ * or reading failed.
  */
-public final class UriHashCalculator extends SuspendLambda implements Function2 {
-    public final AppHelper resolver;
+public final class UriHashCalculator extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ContentResolver resolver;
     public final Uri uri;
 
-    public UriHashCalculator(AppHelper appHelper, Uri uri, Continuation continuation) {
+    public UriHashCalculator(ContentResolver appHelper, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.resolver = appHelper;
         this.uri = uri;
     }
 
-    @Override // f2.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The arguments reach create in reverse order, and the scope is not stored.
-        return ((UriHashCalculator) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        // The scope is not stored.
+        return ((UriHashCalculator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UriHashCalculator(this.resolver, this.uri, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         MessageDigest messageDigest;
-        o0.c_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             messageDigest = MessageDigest.getInstance("SHA-256");
-            InputStream openStream = this.resolver.openStream(this.uri);
+            InputStream openStream = this.resolver.openInputStream(this.uri);
             // A stream that could not be opened gives null, the same result as a failure.
             if (openStream == null) {
                 return null;
@@ -64,17 +63,20 @@ public final class UriHashCalculator extends SuspendLambda implements Function2 
                     messageDigest.update(bArr, 0, read);
                 }
                 byte[] digest = messageDigest.digest();
-                Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-                String joinToString = ArraysKt.joinToString(digest, "", null, null, new IdLambda(2), 30);
+                StringBuilder hex = new StringBuilder();
+                for (byte b : digest) {
+                    hex.append(String.format("%02x", b));
+                }
+                String joinToString = hex.toString();
                 // On success the stream is closed before returning. Through the catch below, it is
                 // also closed before any throwable is rethrown.
-                G2.d_2.closeFinally(openStream, null);
+                CloseableKt.closeFinally(openStream, null);
                 return joinToString;
             } catch (Throwable th) {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    G2.d_2.closeFinally(openStream, th);
+                    CloseableKt.closeFinally(openStream, th);
                     throw th2;
                 }
             }
