@@ -1,6 +1,7 @@
 /*
- * Holds a nullable root and a path list of RootLocation values, visible only within this file.
+ * Holds a nullable root and a path list of RootLocation values: the folder an archive is
+ * extracted into, kept so that the list is refreshed only if that folder is still shown.
  */
 package com.dalvabex.files
 
-private data class ArchiveReturn(val root: RootLocation?, val path: List<RootLocation>)
+internal data class ArchiveReturn(val root: RootLocation?, val path: List<RootLocation>)

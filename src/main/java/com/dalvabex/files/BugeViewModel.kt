@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.toComposeImageBitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.files.ui.ApkMetadata
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -254,6 +255,169 @@ class BugeViewModel(val application: Application) : ViewModel() {
     }
 
     // Opening files: the info sheet, checksum, editor, image viewer, archive and APK sheets.
+    /** Files of a type the app does not open itself; BugeApp hands them to another app (ACTION_VIEW). */
+    internal val openWithRequests = Channel<FileEntry>(Channel.UNLIMITED)
+    var checksumEntry by mutableStateOf<FileEntry?>(null)
+        private set
+    var checksumText by mutableStateOf<String?>(null)
+        private set
+    var checksumLoading by mutableStateOf(false)
+        private set
+    var editorEntry by mutableStateOf<FileEntry?>(null)
+        private set
+    var editorText by mutableStateOf("")
+        private set
+    /** True while the editor's text loads or saves. */
+    var editorBusy by mutableStateOf(false)
+        private set
+    var imageEntry by mutableStateOf<FileEntry?>(null)
+        private set
+    var imageBitmap by mutableStateOf<ImageBitmap?>(null)
+        private set
+    var archiveEntry by mutableStateOf<FileEntry?>(null)
+        private set
+    var archiveItems by mutableStateOf<List<ArchiveItem>>(emptyList())
+        private set
+    var archiveLoading by mutableStateOf(false)
+        private set
+    var apkEntry by mutableStateOf<FileEntry?>(null)
+        private set
+    var apkInfo by mutableStateOf<ApkMetadata?>(null)
+        private set
+    var apkLoading by mutableStateOf(false)
+        private set
+
+    /**
+     * Opens a file by its type: text and code in the editor, pictures in the viewer, ZIP archives
+     * and APKs in their sheets, anything else with another app. The file goes to the top of the
+     * recent files when they are shown.
+     */
+    fun openFile(entry: FileEntry) {
+        if (settings.value.showRecents) {
+            recentItems.removeAll { it.uri == entry.uri }
+            recentItems.add(0, entry)
+        }
+        when {
+            entry.extension in textExtensions -> openEditor(entry)
+            entry.extension in imageExtensions -> openImage(entry)
+            entry.extension in archiveExtensions -> openArchive(entry)
+            entry.extension == "apk" -> openApk(entry)
+            else -> openWithRequests.trySend(entry)
+        }
+    }
+
+    fun calculateChecksum(entry: FileEntry) {
+        infoEntry = null
+        checksumEntry = entry
+        checksumText = null
+        checksumLoading = true
+        viewModelScope.launch {
+            checksumText = fileRepository.sha256(entry.uri)
+            checksumLoading = false
+        }
+    }
+
+    fun dismissChecksum() {
+        checksumEntry = null
+        checksumText = null
+    }
+
+    private fun openEditor(entry: FileEntry) {
+        editorEntry = entry
+        editorText = ""
+        editorBusy = true
+        viewModelScope.launch {
+            val result = fileRepository.readText(entry.uri)
+            editorBusy = false
+            result.text?.let { editorText = it }
+            result.message?.let(::showMessage)
+            // Without text there is nothing to edit.
+            if (result.text == null) editorEntry = null
+        }
+    }
+
+    fun updateEditorText(text: String) {
+        editorText = text
+    }
+
+    /** Writes the edited text back to the file, then lists the folder again. */
+    fun saveEditor() {
+        val entry = editorEntry ?: return
+        val text = editorText
+        editorBusy = true
+        viewModelScope.launch {
+            val result = fileRepository.writeText(entry.uri, text)
+            editorBusy = false
+            showMessage(result.message)
+            if (result.success) refresh()
+        }
+    }
+
+    fun dismissEditor() {
+        editorEntry = null
+        editorText = ""
+    }
+
+    private fun openImage(entry: FileEntry) {
+        imageEntry = entry
+        imageBitmap = null
+        viewModelScope.launch {
+            imageBitmap = fileRepository.readBytes(entry.uri)?.let { withContext(Dispatchers.IO) { decodeImage(it) } }
+        }
+    }
+
+    fun dismissImage() {
+        imageEntry = null
+        imageBitmap = null
+    }
+
+    private fun openArchive(entry: FileEntry) {
+        archiveEntry = entry
+        archiveItems = emptyList()
+        archiveLoading = true
+        viewModelScope.launch {
+            val result = fileRepository.readArchive(entry.uri)
+            archiveItems = result.items
+            archiveLoading = false
+            result.message?.let(::showMessage)
+        }
+    }
+
+    /** Extracts the open archive into the folder Browse shows; lists it again if it is still shown. */
+    fun extractArchiveToCurrentLocation() {
+        val entry = archiveEntry ?: return
+        val target = ArchiveReturn(path.firstOrNull(), path)
+        val folder = target.path.lastOrNull() ?: return
+        archiveLoading = true
+        viewModelScope.launch {
+            val result = fileRepository.extractArchive(entry.uri, folder.uri)
+            archiveLoading = false
+            showMessage(result.message)
+            if (result.success && path.firstOrNull() == target.root && path == target.path) refresh()
+        }
+    }
+
+    fun dismissArchive() {
+        archiveEntry = null
+        archiveItems = emptyList()
+    }
+
+    private fun openApk(entry: FileEntry) {
+        apkEntry = entry
+        apkInfo = null
+        apkLoading = true
+        viewModelScope.launch {
+            val result = fileRepository.readApk(application, entry)
+            apkLoading = false
+            apkInfo = result.metadata
+            result.message?.let(::showMessage)
+        }
+    }
+
+    fun dismissApk() {
+        apkEntry = null
+        apkInfo = null
+    }
 
     // Favourites and recents.
 
