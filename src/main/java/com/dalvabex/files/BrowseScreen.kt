@@ -213,7 +213,7 @@ private fun EntryList(viewModel: BugeViewModel, language: AppLanguage, settings:
     val content = FilesItemContent(
         entries, language, settings.compactMode, IsSelectedRef(viewModel), viewModel.selection.isNotEmpty(),
         openDirectoryAndSavePosition(viewModel, state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset),
-        actions.openFile, ToggleSelectionRef(viewModel), ShowInfoRef(viewModel), settings.showThumbnails, viewModel,
+        viewModel::openFile, ToggleSelectionRef(viewModel), ShowInfoRef(viewModel), settings.showThumbnails, viewModel,
     )
     LazyColumn(state = state, modifier = Modifier.fillMaxSize().testTag("browse:list")) {
         items(
@@ -231,7 +231,7 @@ private fun EntryGrid(viewModel: BugeViewModel, language: AppLanguage, settings:
     val entries = viewModel.entries
     val content = BrowseGridItemContent(
         entries, language, IsSelectedRef(viewModel), viewModel.selection.isNotEmpty(),
-        openDirectoryAndSavePosition(viewModel, 0, 0), actions.openFile, ToggleSelectionRef(viewModel),
+        openDirectoryAndSavePosition(viewModel, 0, 0), viewModel::openFile, ToggleSelectionRef(viewModel),
         ShowInfoRef2(viewModel), settings.showThumbnails, viewModel,
     )
     LazyVerticalGrid(columns = GridCells.Adaptive(112.dp), state = state, modifier = Modifier.fillMaxSize().testTag("browse:grid")) {

@@ -130,5 +130,6 @@ fun BugeApp(viewModel: BugeViewModel, actions: ActivityActions) {
         }
     }
     // Dialogs and sheets of each feature.
+    OpenFileDialogs(viewModel, language, actions)
 
 }

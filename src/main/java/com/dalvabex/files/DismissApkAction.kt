@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class DismissApkAction(private val viewModel: BugeViewModel) : () -> Unit {
+internal class DismissApkAction(private val viewModel: BugeViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.dismissApk()
     }

@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class DismissChecksumAction(private val viewModel: BugeViewModel) : () -> Unit {
+internal class DismissChecksumAction(private val viewModel: BugeViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.dismissChecksum()
     }

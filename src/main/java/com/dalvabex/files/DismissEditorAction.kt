@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class DismissEditorAction(private val viewModel: BugeViewModel) : () -> Unit {
+internal class DismissEditorAction(private val viewModel: BugeViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.dismissEditor()
     }

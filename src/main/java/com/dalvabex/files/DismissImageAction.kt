@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class DismissImageAction(private val viewModel: BugeViewModel) : () -> Unit {
+internal class DismissImageAction(private val viewModel: BugeViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.dismissImage()
     }

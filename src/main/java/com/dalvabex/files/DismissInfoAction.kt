@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class DismissInfoAction(private val viewModel: BugeViewModel) : () -> Unit {
+internal class DismissInfoAction(private val viewModel: BugeViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.dismissInfo()
     }

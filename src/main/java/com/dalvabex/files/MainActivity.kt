@@ -6,14 +6,20 @@
  */
 package com.dalvabex.files
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.webkit.MimeTypeMap
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import java.io.File
 
 class MainActivity : ComponentActivity() {
     lateinit var viewModel: BugeViewModel
@@ -23,13 +29,54 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         I18n.initialize(this)
         viewModel = ViewModelProvider.create(this, viewModelFactory { initializer { BugeViewModel(application) } })[BugeViewModel::class]
-        val actions = ActivityActions()
+        val actions = ActivityActions(openFile = ::openFile, shareFiles = ::shareFiles, installApk = ::installApk)
         setContent {
             val settings by viewModel.settings.collectAsState()
             BugeTheme(settings) {
                 BugeApp(viewModel, actions)
             }
         }
+    }
+
+    /** A URI other apps may read: direct files through the FileProvider, documents as they are. */
+    private fun contentUri(entry: FileEntry): Uri =
+        if (entry.uri.scheme == "file") FileProvider.getUriForFile(this, "$packageName.fileprovider", File(entry.uri.path!!)) else entry.uri
+
+    private fun mimeType(entry: FileEntry): String =
+        entry.mimeType ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(entry.extension) ?: "*/*"
+
+    private fun start(intent: Intent) {
+        try {
+            startActivity(intent)
+        } catch (error: ActivityNotFoundException) {
+            viewModel.showMessage(error.message ?: intent.toString())
+        }
+    }
+
+    /** Opens the file with another app. */
+    fun openFile(entry: FileEntry) {
+        start(Intent(Intent.ACTION_VIEW).setDataAndType(contentUri(entry), mimeType(entry)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+
+    /** Shares one file (ACTION_SEND) or several (ACTION_SEND_MULTIPLE) through the system chooser. */
+    fun shareFiles(entries: List<FileEntry>) {
+        if (entries.isEmpty()) return
+        val types = entries.map(::mimeType).distinct()
+        val intent = if (entries.size == 1) {
+            Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, contentUri(entries.first()))
+        } else {
+            Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, entries.mapTo(ArrayList(), ::contentUri))
+        }
+        intent.setType(types.singleOrNull() ?: "*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        start(Intent.createChooser(intent, viewModel.settings.value.language.t("share")))
+    }
+
+    /** Hands the APK to the system installer. */
+    fun installApk(entry: FileEntry) {
+        start(
+            Intent(Intent.ACTION_VIEW).setDataAndType(contentUri(entry), "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
+        )
     }
 
     @Deprecated("Back is handled here for every Android version the app supports")

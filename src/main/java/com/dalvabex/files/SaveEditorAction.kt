@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class SaveEditorAction(private val viewModel: BugeViewModel) : () -> Unit {
+internal class SaveEditorAction(private val viewModel: BugeViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.saveEditor()
     }

@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-private class UpdateEditorTextAction(private val viewModel: BugeViewModel) : (String) -> Unit {
+internal class UpdateEditorTextAction(private val viewModel: BugeViewModel) : (String) -> Unit {
     override fun invoke(text: String) {
         viewModel.updateEditorText(text)
     }
