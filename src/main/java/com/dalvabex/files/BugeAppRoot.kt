@@ -134,5 +134,6 @@ fun BugeApp(viewModel: BugeViewModel, actions: ActivityActions) {
     FileOperationDialogs(viewModel, language)
     SettingsDialogs(viewModel, language)
     SmbShareDialog(viewModel, language)
+    OpenFileDialogs(viewModel, language, actions)
 
 }
