@@ -60,12 +60,12 @@ internal fun BrowseSearch(viewModel: BugeViewModel, language: AppLanguage, actio
     }
     val onOpenDirectory = remember(viewModel) { OpenDirectoryRef(viewModel) }
     val inputField = @Composable {
-        SearchInputField(viewModel, language, browseSearchText, browseSearchState, scope, onOpenDirectory, actions.openFile)
+        SearchInputField(viewModel, language, browseSearchText, browseSearchState, scope, onOpenDirectory, viewModel::openFile)
     }
     SearchBar(state = browseSearchState, inputField = inputField, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
     ExpandedFullScreenSearchBar(state = browseSearchState, inputField = inputField) {
         val results = viewModel.searchResults
-        val content = SearchItemContent(results, browseSearchText, viewModel, scope, browseSearchState, onOpenDirectory, actions.openFile, language)
+        val content = SearchItemContent(results, browseSearchText, viewModel, scope, browseSearchState, onOpenDirectory, viewModel::openFile, language)
         LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp).testTag("search:results")) {
             if (results.isEmpty() && !viewModel.searching && viewModel.searchQuery.isNotBlank()) {
                 item(content = icons.`lambda$-410158036`)

@@ -40,7 +40,7 @@ fun FavoritesScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Ac
     val onRemoveBookmark = remember(viewModel) { ToggleBookmarkRef(viewModel) }
     val onRemoveFile = remember(viewModel) { ToggleFileFavoriteRef(viewModel) }
     // A favourite file opens through the activity, like a file tapped on Browse.
-    val onOpenFile = remember(actions) { { location: RootLocation -> actions.openFile(location.toFileEntry()) } }
+    val onOpenFile = remember(viewModel) { { location: RootLocation -> viewModel.openFile(location.toFileEntry()) } }
     if (bookmarks.isEmpty() && files.isEmpty()) {
         Column(
             Modifier.fillMaxSize().padding(24.dp),

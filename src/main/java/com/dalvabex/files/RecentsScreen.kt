@@ -44,7 +44,7 @@ fun RecentsScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Acti
         items(recents, key = { it.uri.toString() }, contentType = RecentsScreenContentType) { entry ->
             FileListItem(
                 entry, language, settings.compactMode, false, false,
-                RecentsScreenEntryNoOp, actions.openFile, RecentsScreenEntryLongNoOp, onInfo,
+                RecentsScreenEntryNoOp, viewModel::openFile, RecentsScreenEntryLongNoOp, onInfo,
                 settings.showThumbnails, thumbnailFor, loadThumbnail, viewModel.thumbnailVersion,
             )
         }

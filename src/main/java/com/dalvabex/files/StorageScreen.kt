@@ -84,7 +84,7 @@ fun StorageScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Acti
             if (breakdown.largestFiles.isNotEmpty()) item(content = icons.`lambda$1113415804`)
             itemsIndexed(breakdown.largestFiles) { index, entry ->
                 Surface(
-                    onClick = { actions.openFile(entry) },
+                    onClick = { viewModel.openFile(entry) },
                     shape = RoundedCornerShape(12.dp),
                     modifier = Modifier.fillMaxWidth().testTag("storage:largest:$index"),
                 ) {

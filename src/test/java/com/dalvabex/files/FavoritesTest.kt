@@ -1,15 +1,10 @@
 /*
  * Favorites (bookmarked folders, favourite files) and Recents, driven through MainActivity's
- * screens. Files open through ActivityActions.openFile, so these tests hand BugeApp an
- * ActivityActions that records what was opened.
+ * screens; a text file opened from them shows in the editor.
  */
 package com.dalvabex.files
 
 import android.net.Uri
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -28,21 +23,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
     @get:Rule val compose = createComposeRule()
-    private val opened = mutableListOf<FileEntry>()
-
-    /** Starts MainActivity and shows its BugeApp with an openFile that records the entry. */
-    private fun start(): AppHarness {
-        val app = AppHarness(compose)
-        app.activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        compose.setContent {
-            CompositionLocalProvider(LocalContext provides app.activity) {
-                val settings by app.viewModel.settings.collectAsState()
-                BugeTheme(settings) { BugeApp(app.viewModel, ActivityActions(openFile = { opened += it })) }
-            }
-        }
-        app.settle()
-        return app
-    }
+    private fun start(): AppHarness = AppHarness(compose).start()
 
     private fun AppHarness.clickText(text: String) {
         compose.onNodeWithText(text).performClick()
@@ -89,7 +70,7 @@ class FavoritesTest {
             click("nav:favorites")
             waitForText("notes.txt")
             clickText("notes.txt")
-            assertEquals(listOf(Uri.fromFile(notes)), opened.map { it.uri })
+            assertEquals(Uri.fromFile(notes), viewModel.editorEntry?.uri)
         }
         val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         app.settle { second.viewModel.fileFavorites.value.map { it.label } == listOf("notes.txt") && second.viewModel.bookmarks.value.size == 1 }
@@ -107,7 +88,8 @@ class FavoritesTest {
             val top = { name: String -> node("entry:$name").fetchSemanticsNode().boundsInRoot.top }
             assertTrue(top("b.txt") < top("a.txt"))
             click("entry:b.txt")
-            assertEquals("b.txt", opened.single().name)
+            assertEquals("b.txt", viewModel.editorEntry?.name)
+            viewModel.dismissEditor()
             viewModel.updateSettings(viewModel.settings.value.copy(showRecents = false))
             settle { !hasNode("nav:recents") && viewModel.destination == AppDestination.BROWSE }
             assertEquals(AppDestination.BROWSE, viewModel.destination)

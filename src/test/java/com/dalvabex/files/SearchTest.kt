@@ -5,8 +5,6 @@
  */
 package com.dalvabex.files
 
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -26,20 +24,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @get:Rule val compose = createComposeRule()
-    private val opened = mutableListOf<FileEntry>()
-
-    /** MainActivity's view model in BugeApp, with openFile recorded (the activity passes none yet). */
-    private fun start(): AppHarness {
-        val app = AppHarness(compose)
-        app.activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        compose.setContent {
-            CompositionLocalProvider(LocalContext provides app.activity) {
-                BugeTheme(AppSettings()) { BugeApp(app.viewModel, ActivityActions(openFile = { opened += it })) }
-            }
-        }
-        app.settle()
-        return app
-    }
+    private fun start(): AppHarness = AppHarness(compose).start()
 
     private fun tree(root: File) {
         listOf("Reports/q1.txt", "Photos/REPORTING/a.png", "notes/old-report.md", "notes/other.txt", "myreport.TXT",
@@ -74,7 +59,8 @@ class SearchTest {
 
         type(app, "old-rep")
         tapResult(app, "old-report.md")
-        assertEquals(listOf("old-report.md"), opened.map { it.name })
+        assertEquals("old-report.md", app.viewModel.editorEntry?.name)
+        app.viewModel.dismissEditor()
         app.settle { !app.viewModel.searchActive }
 
         type(app, "reporting")
