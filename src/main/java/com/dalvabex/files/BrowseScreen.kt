@@ -65,6 +65,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 private val icons = `ComposableSingletons$BugeAppKt`
@@ -218,6 +219,11 @@ private fun EntryList(viewModel: BugeViewModel, language: AppLanguage, settings:
     val restored = remember(path) { mutableStateOf(false) }
     val savePosition = remember(viewModel, path) { SavePositionAction(viewModel, path, restored) }
     LaunchedEffect(state, path) {
+        viewModel.fabVisible = true
+        launch {
+            snapshotFlow { state.firstVisibleItemIndex }
+                .collect(FabVisibilityCollector(Ref.IntRef().apply { element = -1 }) { viewModel.fabVisible = it })
+        }
         restored.value = true
         snapshotFlow { state.firstVisibleItemIndex to state.firstVisibleItemScrollOffset }.distinctUntilChanged().collect { savePosition(it) }
     }

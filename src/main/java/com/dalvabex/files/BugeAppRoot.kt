@@ -9,6 +9,7 @@
 package com.dalvabex.files
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Row
@@ -113,7 +114,7 @@ fun BugeApp(viewModel: BugeViewModel, actions: ActivityActions) {
                 snackbarHost = { SnackbarHost(snackbar) },
                 floatingActionButton = {
                     // The create button on Browse.
-                    CreateButton(viewModel, language)
+                    AnimatedVisibility(viewModel.fabVisible) { CreateButton(viewModel, language) }
                 },
             ) { padding ->
                 Box(Modifier.padding(padding).fillMaxSize()) {

@@ -72,6 +72,8 @@ class BugeViewModel(val application: Application) : ViewModel() {
         private set
     var selection by mutableStateOf<Set<Uri>>(emptySet())
         private set
+    /** The create button hides while the list scrolls down and shows again when it scrolls up. */
+    var fabVisible by mutableStateOf(true)
     var sortSheetVisible by mutableStateOf(false)
     var infoEntry by mutableStateOf<FileEntry?>(null)
         private set
