@@ -7,6 +7,7 @@
 package com.dalvabex.files
 
 import android.app.Application
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import androidx.compose.runtime.getValue
@@ -27,6 +28,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.jetbrains.skia.Image
+import rikka.shizuku.Shizuku
 import java.io.File
 
 class BugeViewModel(val application: Application) : ViewModel() {
@@ -308,6 +310,28 @@ class BugeViewModel(val application: Application) : ViewModel() {
 
     fun dismissUpdateDialog() {
         updateResult = null
+    }
+
+    // Root and Shizuku.
+    /**
+     * Asks Shizuku for its permission (the grant prompt) when the service runs and has not granted
+     * it yet, and says that it is required; says so when the service is not running.
+     */
+    fun requestShizukuPermission() {
+        val key = when {
+            !Shizuku.pingBinder() -> "shizuku_unavailable"
+            Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED -> return
+            else -> {
+                Shizuku.requestPermission(0)
+                "shizuku_permission_required"
+            }
+        }
+        showMessage(settings.value.language.t(key))
+    }
+
+    /** Installs the APK with AppInstaller (pm through root or Shizuku, as set) and shows the outcome. */
+    fun installApk(entry: FileEntry) {
+        viewModelScope.launch { showMessage(AppInstaller(application).install(entry, settings.value).message) }
     }
 
     // File operations and the task list.

@@ -6,14 +6,17 @@
  */
 package com.dalvabex.files
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import java.io.File
 
 class MainActivity : ComponentActivity() {
     lateinit var viewModel: BugeViewModel
@@ -23,13 +26,23 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         I18n.initialize(this)
         viewModel = ViewModelProvider.create(this, viewModelFactory { initializer { BugeViewModel(application) } })[BugeViewModel::class]
-        val actions = ActivityActions()
+        val actions = ActivityActions(installApk = ::installApk)
         setContent {
             val settings by viewModel.settings.collectAsState()
             BugeTheme(settings) {
                 BugeApp(viewModel, actions)
             }
         }
+    }
+
+    /**
+     * With the app installer on, installs through the view model (pm through root or Shizuku);
+     * otherwise hands the APK to the system installer, a file path through the FileProvider.
+     */
+    fun installApk(entry: FileEntry) {
+        if (viewModel.settings.value.installEnabled) return viewModel.installApk(entry)
+        val uri = entry.uri.takeIf { it.scheme == "file" }?.path?.let { FileProvider.getUriForFile(this, "$packageName.fileprovider", File(it)) } ?: entry.uri
+        startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
 
     @Deprecated("Back is handled here for every Android version the app supports")

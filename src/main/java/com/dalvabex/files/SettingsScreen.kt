@@ -48,6 +48,7 @@ fun SettingsScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Act
     val settings by viewModel.settings.collectAsState()
     val onSettingsChange = remember(viewModel) { UpdateSettingsRef(viewModel) }
     val onCheckForUpdates = remember(viewModel) { CheckForUpdatesRef(viewModel) }
+    val onRequestShizukuPermission = remember(viewModel) { RequestShizukuPermissionRef(viewModel) }
     var dialog by remember { mutableStateOf<AppearanceDialog?>(null) }
     val s = settings
     LazyColumn(Modifier.fillMaxSize().testTag("settings:list"), contentPadding = PaddingValues(bottom = 24.dp)) {
@@ -78,7 +79,10 @@ fun SettingsScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Act
                 onSettingsChange(s.copy(rootCommand = it))
             }
         }
-        switch(language, "shizukuAccess", "shizuku_access", s.shizukuAccess) { onSettingsChange(s.copy(shizukuAccess = it)) }
+        switch(language, "shizukuAccess", "shizuku_access", s.shizukuAccess) {
+            onSettingsChange(s.copy(shizukuAccess = it))
+            if (it) onRequestShizukuPermission()
+        }
         switch(language, "autoRemount", "auto_remount", s.autoRemount) { onSettingsChange(s.copy(autoRemount = it)) }
 
         header(language.t("installation"))
