@@ -7,7 +7,6 @@ package com.dalvabex.files
 import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.captureToImage
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performScrollToNode
@@ -26,7 +25,7 @@ class SettingsTest {
     @get:Rule val compose = createComposeRule()
 
     private fun AppHarness.reveal(tag: String, list: String = "settings:list") {
-        node(list).performScrollToNode(hasTestTag(tag))
+        node(list).performScrollToNode(androidx.compose.ui.test.hasTestTag(tag))
         settle()
     }
 
@@ -72,6 +71,8 @@ class SettingsTest {
             val before = state()
             app.click(tag)
             app.settle { state() != before }
+            // Shizuku on says it is not available; its snackbar's time runs out before the next click.
+            compose.mainClock.advanceTimeBy(10_000)
         }
         val flipped = AppSettings(
             pureBlack = true, useSystemFont = true, compactMode = true, showHidden = true, showThumbnails = true, hapticFeedback = false,
