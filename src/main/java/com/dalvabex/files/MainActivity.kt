@@ -71,8 +71,12 @@ class MainActivity : ComponentActivity() {
         start(Intent.createChooser(intent, viewModel.settings.value.language.t("share")))
     }
 
-    /** Hands the APK to the system installer. */
+    /**
+     * With the app installer on, installs through the view model (pm through root or Shizuku);
+     * otherwise hands the APK to the system installer.
+     */
     fun installApk(entry: FileEntry) {
+        if (viewModel.settings.value.installEnabled) return viewModel.installApk(entry)
         start(
             Intent(Intent.ACTION_VIEW).setDataAndType(contentUri(entry), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
