@@ -123,6 +123,7 @@ fun BrowseScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Activ
         Breadcrumb(viewModel)
         // Banners above the list: clipboard, saving shared content.
         FileOperationBanners(viewModel, language)
+        SaveIncomingBar(viewModel, language)
 
         val isRefreshing = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()

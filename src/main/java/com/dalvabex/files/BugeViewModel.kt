@@ -479,6 +479,47 @@ class BugeViewModel(val application: Application) : ViewModel() {
     // Storage roots from the folder picker.
 
     // Saving content shared to the app.
+    /** Content URIs sent to the app (ACTION_SEND or ACTION_SEND_MULTIPLE), waiting for a folder. */
+    var incomingUris by mutableStateOf<List<Uri>>(emptyList())
+        private set
+
+    /** Bytes and items of the save that is running; null when none is. */
+    var saveProgress by mutableStateOf<TransferProgress?>(null)
+        private set
+
+    /** Keeps what another app shared and shows Browse, where the "save here" bar waits for a folder. */
+    fun receiveIncoming(uris: List<Uri>) {
+        incomingUris = uris
+        destination = AppDestination.BROWSE
+    }
+
+    fun cancelIncoming() {
+        incomingUris = emptyList()
+    }
+
+    /**
+     * Saves the incoming URIs into [destination] (a path, a granted tree or an SMB folder) with
+     * progress, then shows the result ("Saved 2 item(s)", failures counted). [finish] (the "save
+     * here" bar passes true) ends the share afterwards: the incoming list is cleared and the folder
+     * listed again; false keeps the list, so the same content can go to another folder as well.
+     */
+    suspend fun saveIncoming(destination: Uri, finish: Boolean) {
+        val uris = incomingUris
+        saveProgress = TransferProgress(0L, 0L, 0, uris.size)
+        val onProgress: (Long, Long, Int, Int) -> Unit = { bytesDone, bytesTotal, itemsDone, itemsTotal ->
+            saveProgress = TransferProgress(bytesDone, bytesTotal, itemsDone, itemsTotal)
+        }
+        val result = runCatching {
+            if (SmbUri.isSmb(destination)) smbRepository.saveExternal(uris, destination, onProgress)
+            else withContext(Dispatchers.IO) { fileRepository.saveExternalOperation(uris, destination, onProgress) }
+        }.getOrElse { OperationResult(false, it.message ?: it.toString()) }
+        saveProgress = null
+        showMessage(result.message)
+        if (finish) {
+            incomingUris = emptyList()
+            refresh()
+        }
+    }
 }
 
 internal val imageExtensions = setOf("png", "jpg", "jpeg", "gif", "webp", "bmp")

@@ -172,7 +172,7 @@ fun FileOperationBanners(viewModel: BugeViewModel, language: AppLanguage) {
 
 /** A bar of bytes done against the total, with "1.0 KB / 2.0 KB · 1/2". */
 @Composable
-private fun TransferProgressRow(progress: TransferProgress, language: AppLanguage, modifier: Modifier = Modifier) {
+internal fun TransferProgressRow(progress: TransferProgress, language: AppLanguage, modifier: Modifier = Modifier) {
     Column(modifier.fillMaxWidth().testTag("clipboard:progress")) {
         val fraction = if (progress.bytesTotal > 0) progress.bytesDone.toFloat() / progress.bytesTotal else 0f
         LinearProgressIndicator(progress = { fraction }, modifier = Modifier.fillMaxWidth())

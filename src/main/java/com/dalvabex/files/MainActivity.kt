@@ -6,6 +6,8 @@
  */
 package com.dalvabex.files
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -23,6 +25,8 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         I18n.initialize(this)
         viewModel = ViewModelProvider.create(this, viewModelFactory { initializer { BugeViewModel(application) } })[BugeViewModel::class]
+        // A recreated activity has handed its intent over already.
+        if (savedInstanceState == null) receiveShared(intent)
         val actions = ActivityActions()
         setContent {
             val settings by viewModel.settings.collectAsState()
@@ -30,6 +34,23 @@ class MainActivity : ComponentActivity() {
                 BugeApp(viewModel, actions)
             }
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        receiveShared(intent)
+    }
+
+    /** Hands the URIs of ACTION_SEND (one) or ACTION_SEND_MULTIPLE (a list) to the "save here" bar. */
+    @Suppress("DEPRECATION")
+    private fun receiveShared(intent: Intent?) {
+        val uris = when (intent?.action) {
+            Intent.ACTION_SEND -> listOfNotNull(intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+            Intent.ACTION_SEND_MULTIPLE -> intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM).orEmpty()
+            else -> emptyList()
+        }
+        if (uris.isNotEmpty()) viewModel.receiveIncoming(uris)
     }
 
     @Deprecated("Back is handled here for every Android version the app supports")

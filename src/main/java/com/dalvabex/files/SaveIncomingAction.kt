@@ -9,7 +9,7 @@ import android.net.Uri
 /**
  * 将传入内容保存到 [saveDestination]；调用 [onSaveIncoming] 并传入硬编码的 `true`。
  */
-private class SaveIncomingAction(
+internal class SaveIncomingAction(
     private val onSaveIncoming: suspend (Uri, Boolean) -> Unit,
     private val saveDestination: Uri,
 ) {
