@@ -29,6 +29,8 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         I18n.initialize(this)
         viewModel = ViewModelProvider.create(this, viewModelFactory { initializer { BugeViewModel(application) } })[BugeViewModel::class]
+        // A recreated activity has handed its intent over already.
+        if (savedInstanceState == null) receiveShared(intent)
         val actions = ActivityActions(openFile = ::openFile, shareFiles = ::shareFiles, installApk = ::installApk)
         setContent {
             val settings by viewModel.settings.collectAsState()
@@ -81,6 +83,23 @@ class MainActivity : ComponentActivity() {
             Intent(Intent.ACTION_VIEW).setDataAndType(contentUri(entry), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
         )
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        receiveShared(intent)
+    }
+
+    /** Hands the URIs of ACTION_SEND (one) or ACTION_SEND_MULTIPLE (a list) to the "save here" bar. */
+    @Suppress("DEPRECATION")
+    private fun receiveShared(intent: Intent?) {
+        val uris = when (intent?.action) {
+            Intent.ACTION_SEND -> listOfNotNull(intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+            Intent.ACTION_SEND_MULTIPLE -> intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM).orEmpty()
+            else -> emptyList()
+        }
+        if (uris.isNotEmpty()) viewModel.receiveIncoming(uris)
     }
 
     @Deprecated("Back is handled here for every Android version the app supports")
