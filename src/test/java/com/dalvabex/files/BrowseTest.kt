@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,5 +92,18 @@ class BrowseTest {
         // An empty folder says so.
         app.click("entry:Beta")
         app.waitForText("This folder is empty")
+    }
+
+    @Test
+    fun createButtonHidesWhileTheListScrollsDown() {
+        val app = AppHarness(compose)
+        repeat(60) { File(app.storage, "file$it.txt").writeText("$it") }
+        app.start()
+        app.settle { app.viewModel.entries.size == 60 }
+        assertTrue(app.viewModel.fabVisible)
+        app.node("browse:list").performScrollToIndex(30)
+        app.settle { !app.viewModel.fabVisible }
+        app.node("browse:list").performScrollToIndex(5)
+        app.settle { app.viewModel.fabVisible }
     }
 }

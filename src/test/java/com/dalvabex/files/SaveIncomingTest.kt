@@ -63,12 +63,12 @@ class SaveIncomingTest {
         File(app.storage, "Inbox/a.txt").writeText("old")
         val uris = paths.mapTo(ArrayList()) { Uri.parse("content://$authority/$it") }
         app.start(Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris))
-        app.settle { app.hasText("${paths.size} items") && app.hasTestTag("entry:Inbox") }
+        app.settle { app.hasText("${paths.size} items") && app.hasTag("entry:Inbox") }
         app.click("entry:Inbox")
-        app.settle { app.viewModel.currentLocation?.label == "Inbox" && app.hasTestTag("entry:a.txt") }
+        app.settle { app.viewModel.currentLocation?.label == "Inbox" && app.hasTag("entry:a.txt") }
         app.click("incoming:save")
         app.waitForText(message)
-        app.settle { !app.hasTestTag("incoming:bar") }
+        app.settle { !app.hasTag("incoming:bar") }
         return app
     }
 
@@ -79,7 +79,7 @@ class SaveIncomingTest {
         assertEquals("old", File(inbox, "a.txt").readText())
         assertEquals("shared a", File(inbox, "a (1).txt").readText())
         assertEquals("shared notes", File(inbox, "notes.txt").readText())
-        app.settle { app.hasTestTag("entry:a (1).txt") && app.hasTestTag("entry:notes.txt") }
+        app.settle { app.hasTag("entry:a (1).txt") && app.hasTag("entry:notes.txt") }
     }
 
     @Test
