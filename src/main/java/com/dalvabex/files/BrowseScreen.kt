@@ -123,6 +123,7 @@ fun BrowseScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Activ
         Breadcrumb(viewModel)
         // Banners above the list: clipboard, saving shared content.
         FileOperationBanners(viewModel, language)
+        DirectStoragePrompt(viewModel, language, actions)
 
         val isRefreshing = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
@@ -148,6 +149,7 @@ fun BrowseScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Activ
 @Composable
 private fun RootsRow(viewModel: BugeViewModel, language: AppLanguage, actions: ActivityActions) {
     val root = viewModel.path.firstOrNull()
+    val onRemoveRoot = remember(viewModel) { RemoveRootRef(viewModel) }
     LazyRow(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
@@ -158,9 +160,10 @@ private fun RootsRow(viewModel: BugeViewModel, language: AppLanguage, actions: A
                 onClick = { viewModel.selectRoot(location, false) },
                 label = { Text(location.label, maxLines = 1) },
                 leadingIcon = icons.`lambda$-1118997069`,
-                modifier = Modifier.testTag("root:${location.label}"),
+                modifier = Modifier.testTag("root:${location.label}").onLongPress(location) { onRemoveRoot(location) },
             )
         }
+        item { AddFolderChip(language, actions) }
     }
 }
 

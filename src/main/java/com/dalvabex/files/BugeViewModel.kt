@@ -8,6 +8,7 @@ package com.dalvabex.files
 
 import android.app.Application
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -16,6 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.toComposeImageBitmap
+import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -345,7 +347,8 @@ class BugeViewModel(val application: Application) : ViewModel() {
     fun renameSelected(newName: String) {
         val entry = selectedEntries.singleOrNull() ?: return
         viewModelScope.launch {
-            val result = fileRepository.rename(entry, newName)
+            // A document throws (RenameItemSuspend has no document route): a failure message, not a crash.
+            val result = runCatching { fileRepository.rename(entry, newName) }.getOrElse { OperationResult(false, "Could not rename item") }
             showMessage(result.message)
             if (result.success) {
                 clearSelection()
@@ -477,6 +480,26 @@ class BugeViewModel(val application: Application) : ViewModel() {
     // Search.
 
     // Storage roots from the folder picker.
+    /** True when the primary storage can't be read and all-files access is off; Browse then offers to enable it. */
+    var directStorageNeeded by mutableStateOf(false)
+        private set
+
+    /** Checks the primary storage again (after the activity resumes) and lists the folder again. */
+    fun checkDirectStorage() {
+        val primary = Environment.getExternalStorageDirectory()
+        directStorageNeeded = !primary.canRead() && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager(primary))
+        reload()
+    }
+
+    /** Lists a folder granted through the system picker as a root, labelled with its name, and opens it. */
+    fun addFolder(treeUri: Uri) {
+        viewModelScope.launch {
+            val name = withContext(Dispatchers.IO) { DocumentFile.fromTreeUri(application, treeUri)?.name }
+            val location = RootLocation(treeUri, name ?: treeUri.toString())
+            settingsRepository.addRoot(location)
+            selectRoot(location, true)
+        }
+    }
 
     // Saving content shared to the app.
 }
