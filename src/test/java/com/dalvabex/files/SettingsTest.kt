@@ -26,7 +26,7 @@ class SettingsTest {
     @get:Rule val compose = createComposeRule()
 
     private fun AppHarness.reveal(tag: String, list: String = "settings:list") {
-        node(list).performScrollToNode(hasTestTag(tag))
+        node(list).performScrollToNode(androidx.compose.ui.test.hasTestTag(tag))
         settle()
     }
 
