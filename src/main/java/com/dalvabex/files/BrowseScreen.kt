@@ -126,6 +126,7 @@ fun BrowseScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Activ
         // Banners above the list: clipboard, saving shared content.
         FileOperationBanners(viewModel, language)
         SaveIncomingBar(viewModel, language)
+        DirectStoragePrompt(viewModel, language, actions)
 
         val isRefreshing = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
@@ -166,6 +167,7 @@ private fun RootsRow(viewModel: BugeViewModel, language: AppLanguage, actions: A
             )
         }
         item { AddSmbChip(viewModel, language) }
+        item { AddFolderChip(language, actions) }
     }
 }
 
