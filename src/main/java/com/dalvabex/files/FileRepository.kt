@@ -134,19 +134,11 @@ class FileRepository(
         if (isDirect(uri)) direct(uri)?.deleteRecursively() == true else document(uri)?.delete() == true
 
     /** Copies all bytes, adding each chunk to tracker.done and calling onProgress after it. */
-    internal fun copyStream(input: InputStream, output: OutputStream, tracker: ProgressTracker, onProgress: () -> Unit): Long {
-        val buffer = ByteArray(DEFAULT_BUFFER_SIZE * 8)
-        var copied = 0L
-        while (true) {
-            val read = input.read(buffer)
-            if (read < 0) break
-            output.write(buffer, 0, read)
-            copied += read
+    internal fun copyStream(input: InputStream, output: OutputStream, tracker: ProgressTracker, onProgress: () -> Unit): Long =
+        copyChunks(input, output) { read ->
             tracker.done += read
             onProgress()
         }
-        return copied
-    }
 
     /** Size of shared content, from OpenableColumns.SIZE; 0 when unknown. */
     internal fun externalSize(uri: Uri): Long {
@@ -298,3 +290,17 @@ fun entryComparator(sort: SortOption, ascending: Boolean): Comparator<FileEntry>
 
 /** MIME type for a file name: the platform map, then log/md/json, else application/octet-stream. */
 fun mimeForName(name: String): String = FileManager.getMimeType(name)
+
+/** Copies all bytes from input to output, calling onChunk with the size of each chunk written. */
+internal fun copyChunks(input: InputStream, output: OutputStream, onChunk: (Int) -> Unit): Long {
+    val buffer = ByteArray(DEFAULT_BUFFER_SIZE * 8)
+    var copied = 0L
+    while (true) {
+        val read = input.read(buffer)
+        if (read < 0) break
+        output.write(buffer, 0, read)
+        copied += read
+        onChunk(read)
+    }
+    return copied
+}

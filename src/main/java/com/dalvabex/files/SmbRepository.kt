@@ -283,19 +283,11 @@ class SmbRepository(
     }
 
     /** Copies all bytes, adding each chunk to tracker.done and calling onProgress after it. */
-    internal fun copyStream(input: InputStream, output: OutputStream, tracker: ProgressTracker, onProgress: () -> Unit): Long {
-        val buffer = ByteArray(DEFAULT_BUFFER_SIZE * 8)
-        var copied = 0L
-        while (true) {
-            val read = input.read(buffer)
-            if (read < 0) break
-            output.write(buffer, 0, read)
-            copied += read
+    internal fun copyStream(input: InputStream, output: OutputStream, tracker: ProgressTracker, onProgress: () -> Unit): Long =
+        copyChunks(input, output) { read ->
             tracker.done += read
             onProgress()
         }
-        return copied
-    }
 
     internal fun operationSummary(total: Int, failed: Int, verb: String): OperationResult =
         fileRepository.operationSummary(total, failed, verb)
