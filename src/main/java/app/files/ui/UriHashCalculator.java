@@ -14,11 +14,11 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 
 /**
- * SHA-256 of the content at a URI.
+ * Вычисление SHA-256 контента переданного URI.
  *
- * The stream is opened through [ContentResolver.openInputStream] and read in 32 KB chunks into a
- * MessageDigest. The result is a lowercase hex string; null when the stream could not be opened
- * or reading failed.
+ * Открываем InputStream через [ContentResolver.openInputStream], читаем чанками
+ * по 32 КБ и складываем в MessageDigest. Результат — hex-строка;
+ * если поток не открылся или возникло исключение, возвращаем null.
  */
 public final class UriHashCalculator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentResolver resolver;
