@@ -1,11 +1,15 @@
 package app.files.ui;
 
 import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import androidx.documentfile.provider.DocumentFile;
 
 import com.dalvabex.files.FileEntry;
 import com.dalvabex.files.OperationResult;
 
 import java.io.File;
+import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -68,9 +72,19 @@ public final class RenameItemSuspend extends SuspendLambda implements Function2<
                : file.renameTo(renamed) ? new OperationResult(true, "Renamed", null) : new OperationResult(false, "Could not rename item", null);
       }
 
-      // renaming through a document provider is not supported
-      if (folder.documentFromUri(uri) != null) {
-         throw new UnsupportedOperationException();
+      DocumentFile document = folder.documentFromUri(uri);
+      if (document != null) {
+         // The parent is the document before this one on its path from the tree's root.
+         List<String> path;
+         try {
+            path = DocumentsContract.findDocumentPath(folder.application.getContentResolver(), uri).getPath();
+         } catch (Exception e) {
+            return new OperationResult(false, "Could not rename item", null);
+         }
+         DocumentFile parent = DocumentFile.fromTreeUri(folder.application,
+               DocumentsContract.buildDocumentUriUsingTree(uri, path.get(path.size() - 2)));
+         return parent.findFile(newName) != null ? new OperationResult(false, "An item with that name already exists", null)
+               : document.renameTo(newName) ? new OperationResult(true, "Renamed", null) : new OperationResult(false, "Could not rename item", null);
       }
 
       // Reached when the URI is neither a file URI nor resolvable by documentFromUri.

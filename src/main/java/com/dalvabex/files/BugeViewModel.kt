@@ -545,8 +545,7 @@ class BugeViewModel(val application: Application) : ViewModel() {
     fun renameSelected(newName: String) {
         val entry = selectedEntries.singleOrNull() ?: return
         viewModelScope.launch {
-            // A document throws (RenameItemSuspend has no document route): a failure message, not a crash.
-            val result = runCatching { fileRepository.rename(entry, newName) }.getOrElse { OperationResult(false, "Could not rename item") }
+            val result = fileRepository.rename(entry, newName)
             showMessage(result.message)
             if (result.success) {
                 clearSelection()

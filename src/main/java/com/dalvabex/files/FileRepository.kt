@@ -72,7 +72,7 @@ class FileRepository(
     suspend fun createFolder(parent: Uri, name: String): OperationResult =
         runOnIo(CreateFolderAction(manager, name, parent, null))
 
-    /** Renames a plain file in its folder; a document URI throws UnsupportedOperationException. */
+    /** Renames a plain file or a document in its folder. */
     suspend fun rename(entry: FileEntry, newName: String): OperationResult =
         runOnIo(RenameItemSuspend(manager, newName, entry, null))
 

@@ -93,6 +93,14 @@ class StorageRootsTest {
         settle()
     }
 
+    private fun AppHarness.rename(name: String, newName: String) {
+        longClick("entry:$name")
+        click("action:more")
+        click("menu:rename")
+        node("name:field").performTextReplacement(newName)
+        click("name:confirm")
+    }
+
     private fun AppHarness.copyInto(name: String, root: String) {
         longClick("entry:$name")
         click("action:copy")
@@ -126,21 +134,24 @@ class StorageRootsTest {
         app.message("Folder created")
         assertTrue(File(picked, "docs").isDirectory)
 
-        // Documents can't be renamed (the joined RenameItemSuspend says so): a message, nothing changes.
-        app.longClick("entry:old.txt")
-        app.click("action:more")
-        app.click("menu:rename")
-        app.click("name:confirm")
-        app.message("Could not rename item")
+        // A file and a folder take their new names; a name that the folder holds changes nothing.
+        app.rename("untitled.txt", "draft.txt")
+        app.message("Renamed")
+        app.rename("docs", "notes")
+        app.message("Renamed")
+        assertTrue(File(picked, "draft.txt").isFile && File(picked, "notes").isDirectory)
+        assertTrue(app.hasTag("entry:draft.txt") && app.hasTag("entry:notes") && !app.hasTag("entry:docs"))
+        app.rename("old.txt", "notes")
+        app.message("An item with that name already exists")
         assertTrue(File(picked, "old.txt").isFile)
 
         app.click("entry:old.txt")
-        app.longClick("entry:untitled.txt")
+        app.longClick("entry:draft.txt")
         app.click("action:more")
         app.click("menu:delete")
         app.click("delete:confirm")
         app.message("Item deleted")
-        assertFalse(File(picked, "untitled.txt").exists())
+        assertFalse(File(picked, "draft.txt").exists())
 
         app.copyInto("old.txt", "Storage")
         app.message("Copied 1 item(s)")
@@ -157,6 +168,7 @@ class StorageRootsTest {
         app.message("Removed Picked")
         assertFalse(app.hasTag("root:Picked"))
         assertEquals(listOf("Storage"), app.viewModel.roots.map { it.label })
+        assertEquals("Storage", app.viewModel.currentLocation?.label)
     }
 
     @Test
