@@ -2,9 +2,9 @@
  * The root composable BugeApp: a scaffold with the top bar, the snackbar for the view model's
  * messages and the five destinations of AppDestination, reached from a bottom bar or, on wide
  * screens, a side rail. Recents is left out when showRecents is off. The activity hands in what
- * needs it: opening a file with another app, sharing, installing, the folder picker and the
- * storage permission. (The file is not named BugeApp.kt: the compiler would give its constant
- * lambdas the name of the hand-written `ComposableSingletons$BugeAppKt`.)
+ * needs it: opening a file with another app, sharing, installing, the folder picker, the
+ * storage permission and an update's download. (The file is not named BugeApp.kt: the compiler
+ * would give its constant lambdas the name of the hand-written `ComposableSingletons$BugeAppKt`.)
  */
 package com.dalvabex.files
 
@@ -48,6 +48,7 @@ class ActivityActions(
     val installApk: (FileEntry) -> Unit = {},
     val addFolder: () -> Unit = {},
     val requestDirectStorageAccess: () -> Unit = {},
+    val openUrl: (String) -> Unit = {},
 )
 
 private fun AppDestination.icon(): ImageVector = when (this) {
@@ -133,7 +134,7 @@ fun BugeApp(viewModel: BugeViewModel, actions: ActivityActions) {
     }
     // Dialogs and sheets of each feature.
     FileOperationDialogs(viewModel, language)
-    SettingsDialogs(viewModel, language)
+    SettingsDialogs(viewModel, language, actions)
     SmbShareDialog(viewModel, language)
     OpenFileDialogs(viewModel, language, actions)
 

@@ -1,8 +1,9 @@
 /*
  * The app's only activity: it sets up the strings, creates the view model with the Application
  * and shows BugeApp inside the app theme. It also does what needs an activity: opening a file
- * with another app, sharing, the system installer, the folder picker and the all-files access
- * setting. Back ends a selection or goes up a folder before it leaves the app.
+ * with another app, sharing, the system installer, the folder picker, the all-files access
+ * setting and an update's download; and it turns haptic feedback off when the setting says so.
+ * Back ends a selection or goes up a folder before it leaves the app.
  */
 package com.dalvabex.files
 
@@ -17,8 +18,12 @@ import android.provider.Settings
 import android.webkit.MimeTypeMap
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
@@ -37,12 +42,14 @@ class MainActivity : ComponentActivity() {
         if (savedInstanceState == null) receiveShared(intent)
         val actions = ActivityActions(
             openFile = ::openFile, shareFiles = ::shareFiles, installApk = ::installApk,
-            addFolder = ::addFolder, requestDirectStorageAccess = ::requestDirectStorageAccess,
+            addFolder = ::addFolder, requestDirectStorageAccess = ::requestDirectStorageAccess, openUrl = ::openUrl,
         )
         setContent {
             val settings by viewModel.settings.collectAsState()
+            // With haptic feedback off, the long press that starts a selection gives none.
+            val haptics = if (settings.hapticFeedback) LocalHapticFeedback.current else NoHapticFeedback
             BugeTheme(settings) {
-                BugeApp(viewModel, actions)
+                CompositionLocalProvider(LocalHapticFeedback provides haptics) { BugeApp(viewModel, actions) }
             }
         }
     }
@@ -65,6 +72,11 @@ class MainActivity : ComponentActivity() {
     /** Opens the file with another app. */
     fun openFile(entry: FileEntry) {
         start(Intent(Intent.ACTION_VIEW).setDataAndType(contentUri(entry), mimeType(entry)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+
+    /** Opens a web address, such as an update's download, with another app. */
+    fun openUrl(url: String) {
+        start(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     /** Shares one file (ACTION_SEND) or several (ACTION_SEND_MULTIPLE) through the system chooser. */
@@ -147,4 +159,9 @@ class MainActivity : ComponentActivity() {
         const val REQUEST_ADD_FOLDER = 1
         const val REQUEST_STORAGE = 2
     }
+}
+
+/** The haptic feedback of the "Haptic feedback" setting turned off: none. */
+private object NoHapticFeedback : HapticFeedback {
+    override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) {}
 }

@@ -147,9 +147,12 @@ fun SettingsScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Act
     }
 }
 
-/** The update dialog: checking, then the current and latest version, or why the check failed. */
+/**
+ * The update dialog: checking, then the current and latest version, or why the check failed. An
+ * available update offers its download, which the activity hands to another app.
+ */
 @Composable
-fun SettingsDialogs(viewModel: BugeViewModel, language: AppLanguage) {
+fun SettingsDialogs(viewModel: BugeViewModel, language: AppLanguage, actions: ActivityActions) {
     val result = viewModel.updateResult ?: return
     val dismiss = remember(viewModel) { DismissUpdateDialogAction(viewModel) }
     val title = when {
@@ -168,6 +171,13 @@ fun SettingsDialogs(viewModel: BugeViewModel, language: AppLanguage) {
             }
         },
         confirmButton = { TextButton(onClick = dismiss, modifier = Modifier.testTag("update:close")) { Text(language.t("close")) } },
+        dismissButton = result.downloadUrl?.takeIf { result.isUpdateAvailable }?.let { url ->
+            {
+                TextButton(onClick = { dismiss(); actions.openUrl(url) }, modifier = Modifier.testTag("update:download")) {
+                    Text(language.t("download"))
+                }
+            }
+        },
     )
 }
 

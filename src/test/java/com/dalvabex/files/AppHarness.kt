@@ -6,6 +6,9 @@ package com.dalvabex.files
 
 import android.os.Environment
 import android.os.Looper
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -23,10 +26,14 @@ class AppHarness(val compose: ComposeContentTestRule) {
     val viewModel: BugeViewModel get() = activity.viewModel
     val storage: File get() = Environment.getExternalStorageDirectory()
 
-    fun start(intent: android.content.Intent? = null): AppHarness {
+    /** Starts the activity; haptics, when given, is the device's haptic feedback around its content. */
+    fun start(intent: android.content.Intent? = null, haptics: HapticFeedback? = null): AppHarness {
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java) else Robolectric.buildActivity(MainActivity::class.java, intent)
         activity = controller.setup().get()
-        compose.setContent { activity.composeContent!!() }
+        compose.setContent {
+            if (haptics == null) activity.composeContent!!()
+            else CompositionLocalProvider(LocalHapticFeedback provides haptics) { activity.composeContent!!() }
+        }
         settle()
         return this
     }

@@ -1,10 +1,14 @@
 /*
- * Settings: appearance choices apply at once, every toggle persists, the update check against the
- * stand-in release feed, and the version comparison it rests on.
+ * Settings: appearance choices apply at once, every toggle persists, haptic feedback follows its
+ * switch, the update check against the stand-in release feed and its download, and the version
+ * comparison it rests on.
  */
 package com.dalvabex.files
 
+import android.content.Intent
 import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.v2.createComposeRule
@@ -18,7 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import releasefeed.ReleaseFeed
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -85,6 +91,30 @@ class SettingsTest {
     }
 
     @Test
+    fun hapticFeedbackSettingGovernsTheLongPressThatStartsASelection() {
+        val performed = mutableListOf<HapticFeedbackType>()
+        val recorder = object : HapticFeedback {
+            override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) {
+                performed += hapticFeedbackType
+            }
+        }
+        val app = AppHarness(compose)
+        File(app.storage, "a.txt").writeText("a")
+        app.start(haptics = recorder)
+        app.longClick("entry:a.txt")
+        assertEquals(listOf(HapticFeedbackType.LongPress), performed)
+        app.click("entry:a.txt")
+        app.click("nav:settings")
+        app.reveal("setting:hapticFeedback")
+        app.click("setting:hapticFeedback")
+        app.settle { !app.viewModel.settings.value.hapticFeedback }
+        app.click("nav:browse")
+        app.longClick("entry:a.txt")
+        app.settle { app.viewModel.selection.isNotEmpty() }
+        assertEquals(1, performed.size)
+    }
+
+    @Test
     fun updateCheckAgainstTheStandInFeed() {
         val app = AppHarness(compose).start()
         app.click("nav:settings")
@@ -98,11 +128,15 @@ class SettingsTest {
                 System.setProperty("buge.releases.url", feed.url)
                 check("Update available")
                 assertTrue(app.hasText("Latest version: 2.43.76"))
-                app.click("update:close")
+                app.click("update:download")
+                val download = shadowOf(app.activity).nextStartedActivity
+                assertEquals(Intent.ACTION_VIEW, download.action)
+                assertTrue(download.dataString!!.endsWith("/releases/download/v2.43.76/app-release.apk"))
             }
             ReleaseFeed("2.43.75").use { feed ->
                 System.setProperty("buge.releases.url", feed.url)
                 check("Up to date")
+                assertFalse(app.hasTag("update:download"))
                 app.click("update:close")
             }
             // The property still names the feed just closed: nothing answers there.
