@@ -131,8 +131,9 @@ class BugeViewModel(val application: Application) : ViewModel() {
     fun updateVisibleRoots() {
         val primary = Environment.getExternalStorageDirectory()
         roots = listOf(RootLocation(Uri.fromFile(primary), application.getString(R.string.storage))) + safRoots
-        val root = path.firstOrNull()
-        if (root == null || roots.none { it.uri == root.uri }) {
+        // The open folder stays while a listed root is, or holds, the location the path starts at.
+        val root = path.firstOrNull()?.uri?.toString()
+        if (root == null || roots.none { root == it.uri.toString() || root.startsWith("${it.uri}/") }) {
             path = listOf(roots.first())
             selection = emptySet()
         }
@@ -383,6 +384,11 @@ class BugeViewModel(val application: Application) : ViewModel() {
         imageBitmap = null
         viewModelScope.launch {
             imageBitmap = fileRepository.readBytes(entry.uri)?.let { withContext(Dispatchers.IO) { decodeImage(it) } }
+            // A picture that can't be read or decoded leaves no empty viewer open.
+            if (imageBitmap == null) {
+                imageEntry = null
+                showMessage(application.getString(R.string.read_failed))
+            }
         }
     }
 

@@ -39,6 +39,7 @@ class FavoritesTest {
     fun bookmarkedFolderIsListedOpensAndIsRemoved() {
         val app = AppHarness(compose)
         val docs = File(app.storage, "Docs").apply { mkdirs() }
+        File(docs, ".hidden").writeText("h")
         start().run {
             click("entry:Docs")
             click("action:bookmark")
@@ -48,6 +49,13 @@ class FavoritesTest {
             waitForText("Docs")
             clickText("Docs")
             assertEquals(AppDestination.BROWSE, viewModel.destination)
+            assertEquals(Uri.fromFile(docs), viewModel.currentLocation?.uri)
+            // Settings changes keep the bookmarked folder open.
+            click("action:sort")
+            click("switch:hidden")
+            click("view:grid")
+            click("sort:done")
+            settle { hasTag("browse:grid") && hasTag("entry:.hidden") }
             assertEquals(Uri.fromFile(docs), viewModel.currentLocation?.uri)
             click("nav:favorites")
             longPress("Docs")

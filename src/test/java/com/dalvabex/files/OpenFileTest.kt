@@ -18,7 +18,6 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +85,15 @@ class OpenFileTest {
     }
 
     @Test
+    fun pictureThatCannotBeDecodedSaysSoAndLeavesNoViewer() {
+        val app = AppHarness(compose)
+        File(app.storage, "broken.png").writeText("not a picture")
+        app.start().click("entry:broken.png")
+        app.waitForText("Could not read the file")
+        assertNull(app.viewModel.imageEntry)
+    }
+
+    @Test
     fun zipListsItsEntriesAndExtractsHere() {
         val app = AppHarness(compose)
         zip(File(app.storage, "pack.zip"), "top.txt" to "top", "inner/deep.txt" to "deep")
@@ -115,7 +123,6 @@ class OpenFileTest {
     @Test
     fun apkShowsPackageVersionAndPermissions() {
         val framework = File("/usr/share/android-framework-res/framework-res.apk")
-        assumeTrue(framework.exists() && File("/usr/bin/aapt").exists())
         val app = AppHarness(compose)
         val work = kotlin.io.path.createTempDirectory("apk").toFile()
         File(work, "AndroidManifest.xml").writeText(
