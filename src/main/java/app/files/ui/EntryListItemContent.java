@@ -39,7 +39,7 @@ public final class EntryListItemContent extends g2.k_2 implements f2.g_2 {
             StorageBreakdown storageBreakdown = this.stats;
             // Each row is drawn with the same total of all six categories. The row's d, e and f
             // hold the label, the size and the icon.
-            BrowserUi.StorageCategoryRow(label, size, storageBreakdown.imageBytes + storageBreakdown.videoBytes + storageBreakdown.audioBytes + storageBreakdown.documentBytes + storageBreakdown.archiveBytes + storageBreakdown.otherBytes, (l0.e_2) row.f, composer, 0);
+            BrowserUi.StorageCategoryRow(label, size, storageBreakdown.images + storageBreakdown.videos + storageBreakdown.audio + storageBreakdown.documents + storageBreakdown.archives + storageBreakdown.other, (l0.e_2) row.f, composer, 0);
             composer.p(false);
         }
         return S1.n_2.a;

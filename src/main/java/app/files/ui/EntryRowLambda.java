@@ -12,10 +12,10 @@ public final class EntryRowLambda extends g2.k_2 implements f2.g_2 {
     public final f2.c_2 $onSelect;
 
     public EntryRowLambda(List list, ListingOptions n_, f2.c_2 function1) {
+        super(4);
         this.$entries = list;
         this.$state = n_;
         this.$onSelect = function1;
-        super(4);
     }
 
     @Override

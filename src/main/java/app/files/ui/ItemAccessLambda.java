@@ -10,9 +10,9 @@ public final class ItemAccessLambda extends g2.k_2 implements f2.c_2 {
     public final List $items;
 
     public ItemAccessLambda(int i, List list) {
+        super(1);
         this.variant = i;
         this.$items = list;
-        super(1);
     }
 
     @Override

@@ -83,9 +83,9 @@ public final class LoadRequest implements functions.BinaryFunction {
         runtime.UiComposer uiComposer = (runtime.UiComposer) composer;
         ((Integer) changed).intValue();
         // The arguments must stay in SettingsContent's parameter order. The first mask always gets
-        // its lowest bit set, so a stored 4 goes on as 5 and a stored 5 stays 5. The other two
-        // masks are not changed before update.
-        SettingsComponentsKt.SettingsContent(this.this$0, this.$item, this.$verticalArrangement, this.$index, this.$expanded, this.$title, this.value, this.this$1, this.that, this.$onDismiss, this.$horizontalArrangement, this.$onBack, this.$onRefresh, this.$footer, this.$onOpen, this.$onShare, this.$onRename, this.$onDelete, this.$onCopy, this.$onMove, this.$onSelectAll, this.$onSort, this.$onSearch, this.$onSettings, this.$editable, this.$onClose, this.$content, uiComposer, runtime.ChangeFlags.update(this.$$changed | 1), runtime.ChangeFlags.update(this.$$changed1), runtime.ChangeFlags.update(this.$$default));
+        // its lowest bit set, so a stored 4 goes on as 5 and a stored 5 stays 5. The second mask
+        // is not changed before update, and the default mask goes on as stored.
+        SettingsComponentsKt.SettingsContent(this.this$0, this.$item, this.$verticalArrangement, this.$index, this.$expanded, this.$title, this.value, this.this$1, this.that, this.$onDismiss, this.$horizontalArrangement, this.$onBack, this.$onRefresh, this.$footer, this.$onOpen, this.$onShare, this.$onRename, this.$onDelete, this.$onCopy, this.$onMove, this.$onSelectAll, this.$onSort, this.$onSearch, this.$onSettings, this.$editable, this.$onClose, this.$content, uiComposer, runtime.ChangeFlags.update(this.$$changed | 1), runtime.ChangeFlags.update(this.$$changed1), this.$$default);
         return core.Unit.INSTANCE;
     }
 }

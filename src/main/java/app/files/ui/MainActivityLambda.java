@@ -13,9 +13,9 @@ public final class MainActivityLambda extends g2.k_2 implements f2.a_2 {
     public final MainActivity activity;
 
     public MainActivityLambda(MainActivity mainActivity, int kind) {
+        super(0);
         this.kind = kind;
         this.activity = mainActivity;
-        super(0);
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class PasteOperation extends Y1.i_2 implements f2.e_2 {
 
     public PasteOperation(ClipboardState v1, FileRepository l2, Uri uri,
             W1.d_2 d_2) {
+        super(2, d_2);
         this.$pasteRequest = v1;
         this.$repository = l2;
         this.$target = uri;
-        super(2, d_2);
     }
 
     @Override
@@ -81,9 +81,10 @@ public final class PasteOperation extends Y1.i_2 implements f2.e_2 {
                                 try {
                                     String canonicalPath = targetDir.getCanonicalPath();
                                     g2.j_2.d(canonicalPath, "getCanonicalPath(...)");
-                                    // The separator is appended so a sibling such as /a/bc is not
-                                    // matched against source /a/b.
-                                    insideSource = o2.l_2.y(canonicalPath, sourceFile.getCanonicalPath() + File.separator, false);
+                                    // The separator is appended to both, so the source folder
+                                    // itself matches and a sibling such as /a/bc is not matched
+                                    // against source /a/b.
+                                    insideSource = o2.l_2.y(canonicalPath + File.separator, sourceFile.getCanonicalPath() + File.separator, false);
                                 } catch (Throwable e) {
                                     insideSource = o0.c_2.z(e);
                                 }

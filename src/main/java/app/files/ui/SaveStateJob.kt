@@ -1,6 +1,7 @@
 package app.files.ui
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,9 +18,13 @@ internal suspend fun BrowserViewModel.SaveStateJob(
     val order = sortOrder.value
     val descending = sortDescending.value
     val showHidden = settings.value.showHidden
-    val entries = withContext(Dispatchers.IO) {
-        listEntries(fileManager, request.uri, order, descending, showHidden)
+    val entries = runCatching {
+        withContext(Dispatchers.IO) {
+            listEntries(fileManager, request.uri, order, descending, showHidden)
+        }
     }
-    saveDeferred.complete(entries)
+    // A failure or cancellation completes the deferred too, and goes on once processing is reset.
+    saveDeferred.completeWith(entries)
     setProcessing(false)
+    entries.getOrThrow()
 }

@@ -18,6 +18,7 @@ public final class SelectableOptionList extends g2.k_2 implements f2.g_2 {
     public final f2.c_2 onSettingsChange;
 
     public SelectableOptionList(List list, FileRow fileRow, boolean compact, f2.c_2 function1, boolean showHidden, f2.c_2 function12, f2.c_2 function13, f2.c_2 function14, f2.c_2 function15) {
+        super(4);
         this.items = list;
         this.language = fileRow;
         this.compact = compact;
@@ -27,7 +28,6 @@ public final class SelectableOptionList extends g2.k_2 implements f2.g_2 {
         this.onItemLongClick = function13;
         this.onDismiss = function14;
         this.onSettingsChange = function15;
-        super(4);
     }
 
     @Override

@@ -67,17 +67,17 @@ public final class StatsCardContent implements f2.f_2 {
                     R3.b(totalLabel, null, ((J.p0_2) composer.k(localColors)).d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
                     // The total is always recomputed from all six categories, for example 3000 +
                     // 2000 + 0 + 500 + 0 + 500 = 6000 bytes before formatting.
-                    String totalSize = BrowserUi.formatSize(stats.imageBytes + stats.videoBytes + stats.audioBytes + stats.documentBytes + stats.archiveBytes + stats.otherBytes);
+                    String totalSize = BrowserUi.formatSize(stats.images + stats.videos + stats.audio + stats.documents + stats.archives + stats.other);
                     F0.J_2 sizeStyle = ((Z3) composer.k(localTypography)).c;
                     R3.b(totalSize, null, ((J.p0_2) composer.k(localColors)).d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 65530);
                     t.e_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
                     String filesLabel = Labels.text(row, "files");
                     String foldersLabel = Labels.text(row, "folders");
                     StringBuilder sb = new StringBuilder();
-                    A.d0_2.v(sb, stats.fileCount, " ", filesLabel, " \u00b7 ");
+                    A.d0_2.v(sb, stats.files, " ", filesLabel, " \u00b7 ");
                     // The folder count and its label are appended after the file-count part,
                     // separated by a space.
-                    sb.append(stats.folderCount);
+                    sb.append(stats.folders);
                     sb.append(" ");
                     sb.append(foldersLabel);
                     R3.b(sb.toString(), null, ((J.p0_2) composer.k(localColors)).d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);

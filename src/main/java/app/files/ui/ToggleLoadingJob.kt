@@ -1,6 +1,7 @@
 package app.files.ui
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.withContext
 
 /**
@@ -15,9 +16,13 @@ internal suspend fun BrowserViewModel.ToggleLoadingJob(
     // The deferred is captured up front, so this one is completed even if toggleDeferred is
     // reassigned meanwhile.
     val saveDeferred = toggleDeferred
-    val entries = withContext(Dispatchers.IO) {
-        listRecursively(fileManager, request.uri, showHidden)
+    val entries = runCatching {
+        withContext(Dispatchers.IO) {
+            listRecursively(fileManager, request.uri, showHidden)
+        }
     }
-    saveDeferred.complete(entries)
+    // A failure or cancellation completes the deferred too, and goes on once loading is reset.
+    saveDeferred.completeWith(entries)
     isLoading.value = false
+    entries.getOrThrow()
 }

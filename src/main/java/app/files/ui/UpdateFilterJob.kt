@@ -1,6 +1,7 @@
 package app.files.ui
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.withContext
 
 /**
@@ -14,11 +15,14 @@ internal suspend fun BrowserViewModel.UpdateFilterJob(
     setProcessing(true)
     val showHidden = settings.value.showHidden
     val saveDeferred = filterDeferred
-    val result = withContext(Dispatchers.IO) {
-        updateFilter(parentPath, fileManager, request.uri, showHidden)
+    val result = runCatching {
+        withContext(Dispatchers.IO) {
+            updateFilter(parentPath, fileManager, request.uri, showHidden)
+        }
     }
-    // The deferred captured before the IO call is the one completed; processing is reset only
-    // afterwards.
-    saveDeferred.complete(result)
+    // The deferred captured before the IO call is the one completed, with the failure when the
+    // update throws or is cancelled; processing is reset only afterwards, and a failure goes on.
+    saveDeferred.completeWith(result)
     setProcessing(false)
+    result.getOrThrow()
 }

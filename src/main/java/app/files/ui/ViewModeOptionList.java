@@ -17,6 +17,7 @@ public final class ViewModeOptionList extends g2.k_2 implements f2.g_2 {
     public final f2.c_2 onChange;
 
     public ViewModeOptionList(List list, FileRow fileRow, f2.c_2 function1, boolean hidden, f2.c_2 function12, f2.c_2 function13, f2.c_2 function14, f2.c_2 function15) {
+        super(4);
         this.items = list;
         this.language = fileRow;
         this.isSelected = function1;
@@ -25,7 +26,6 @@ public final class ViewModeOptionList extends g2.k_2 implements f2.g_2 {
         this.onLongClick = function13;
         this.onDismiss = function14;
         this.onChange = function15;
-        super(4);
     }
 
     @Override

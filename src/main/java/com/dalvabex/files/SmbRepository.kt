@@ -174,10 +174,15 @@ class SmbRepository(
 
     /**
      * Copies an entry (local, or on a share) into a folder on a share under a unique name, a folder
-     * with its whole tree. True when it is all there; throws on failure.
+     * with its whole tree. True when it is all there, false for a folder pasted into itself or one
+     * of its own subfolders; throws on failure.
      */
     internal fun copyIntoSmb(entry: FileEntry, destinationUri: Uri, tracker: ProgressTracker, onProgress: () -> Unit): Boolean =
         withShare(destinationUri) { share, _ ->
+            val sourceSegments = SmbUri.pathSegments(entry.uri)
+            if (entry.isDirectory && entry.uri.authority == destinationUri.authority &&
+                SmbUri.pathSegments(destinationUri).take(sourceSegments.size) == sourceSegments
+            ) return@withShare false
             val parent = SmbUri.relativePath(destinationUri)
             val path = join(parent, uniqueSmbName(share, parent, entry.name, entry.isDirectory))
             if (SmbUri.isSmb(entry.uri)) {

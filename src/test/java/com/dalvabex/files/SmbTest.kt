@@ -123,7 +123,11 @@ class SmbTest {
             // Bytes are counted once: the last report is the total, never more.
             assertEquals("12/12 1/1", reports.last())
             assertTrue(reports.all { it.substringBefore('/').toLong() <= 12L })
-            val moved = smb.paste(ClipboardState(remote.filter { it.name == "tree" }, ClipboardMode.MOVE), Uri.fromFile(local), null)
+            val tree = remote.filter { it.name == "tree" }
+            val intoItself = smb.paste(ClipboardState(tree, ClipboardMode.COPY), tree.single().uri, null)
+            assertEquals("No items were pasted", intoItself.message)
+            assertFalse(File(samba.shareDir, "tree/tree").exists())
+            val moved = smb.paste(ClipboardState(tree, ClipboardMode.MOVE), Uri.fromFile(local), null)
             assertEquals("Moved 1 item(s)", moved.message)
             val localEntry = app.viewModel.fileRepository.toEntry(File(local, "local.txt"))
             repeat(2) { smb.paste(ClipboardState(listOf(localEntry), ClipboardMode.COPY), shareUri, null) }
