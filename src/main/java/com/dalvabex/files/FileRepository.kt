@@ -12,6 +12,7 @@ import android.app.Application
 import android.content.ContentResolver
 import android.net.Uri
 import android.os.Environment
+import android.provider.DocumentsContract
 import android.provider.OpenableColumns
 import androidx.documentfile.provider.DocumentFile
 import app.files.ui.CreateFileAction
@@ -115,6 +116,16 @@ class FileRepository(
             target == root || target.startsWith(root + File.separator)
         }.getOrDefault(true)
     }
+
+    /**
+     * True when a document source is one of the folders on the path from its tree's root to the
+     * destination document, so pasting would copy a folder into its own tree. False when the
+     * provider gives no such path.
+     */
+    internal fun documentWouldContainDestination(source: Uri, destination: Uri): Boolean = runCatching {
+        source.authority == destination.authority &&
+            DocumentsContract.getDocumentId(source) in DocumentsContract.findDocumentPath(resolver, destination)!!.path
+    }.getOrDefault(false)
 
     // The four copy routes of FileManager under a unique " (n)" name; null when the copy failed.
     internal fun copyDirectToDirect(source: File, destination: File, tracker: ProgressTracker, onProgress: () -> Unit): File? =

@@ -72,8 +72,11 @@ internal suspend fun FileRepository.pasteOperation(
             }
         } else if (!requiresElevatedFileAccess) {
             val destinationTree = documentTree(destinationUri)
-            // A read-only tree, or a destination equal to the source URI, leaves handled false.
-            if (destinationTree != null && destinationTree.canWrite() && entry.uri != destinationTree.uri) {
+            // A read-only tree, a destination equal to the source URI, or one inside the source
+            // folder leaves handled false.
+            if (destinationTree != null && destinationTree.canWrite() && entry.uri != destinationTree.uri &&
+                !documentWouldContainDestination(entry.uri, destinationTree.uri)
+            ) {
                 handled = if (isDirect(entry.uri)) {
                     direct(entry.uri)?.let {
                         copyDirectToDocument(it, destinationTree, tracker) {

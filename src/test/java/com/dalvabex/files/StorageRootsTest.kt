@@ -146,6 +146,18 @@ class StorageRootsTest {
         assertTrue(File(picked, "old.txt").isFile)
 
         app.click("entry:old.txt")
+
+        // A folder pasted into its own subfolder is refused and copies nothing.
+        File(picked, "notes/inner").mkdirs()
+        app.longClick("entry:notes")
+        app.click("action:copy")
+        app.click("entry:notes")
+        app.click("entry:inner")
+        app.click("clipboard:paste")
+        app.message("No items were pasted")
+        assertEquals(emptyList<String>(), File(picked, "notes/inner").list()!!.toList())
+        app.click("root:Picked")
+
         app.longClick("entry:draft.txt")
         app.click("action:more")
         app.click("menu:delete")
