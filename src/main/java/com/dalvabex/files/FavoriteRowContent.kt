@@ -65,12 +65,9 @@ internal class FavoriteRowContent(
                     overflow = TextOverflow.Ellipsis
                 )
             }
-            val onRemove2 = onRemove
-            val item2 = item
-            // The keys are local copies holding the same references as the fields, so the same
-            // RemoveFavoriteAction instance is reused across recompositions until the callback or the item
-            // changes.
-            val onClick = remember(onRemove2, item2) {
+            // Keyed on the fields, the same RemoveFavoriteAction instance is reused across
+            // recompositions until the callback or the item changes.
+            val onClick = remember(onRemove, item) {
                 RemoveFavoriteAction(onRemove, item)
             }
             IconButton(

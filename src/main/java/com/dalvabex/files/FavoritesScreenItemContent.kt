@@ -1,7 +1,8 @@
 /*
  * Renders one row of a lazy favorites list by index as a clickable rounded surface. A tap hands
- * the item to onOpenFile, and a long press goes through SetPendingFavoriteAction with the shared
- * pendingFavorite state. The row body is drawn by FavoriteRowContent (the bookmarked-folder row).
+ * the item to onOpenBookmark, and a long press goes through SetPendingFavoriteAction with the
+ * shared pendingFavorite state. The row body is drawn by FavoriteRowContent (the bookmarked-folder
+ * row).
  */
 package com.dalvabex.files
 
@@ -23,9 +24,9 @@ import androidx.compose.ui.unit.dp
 internal class FavoritesScreenItemContent(
     private val items: List<RootLocation>,
     private val compact: Boolean,
-    private val onOpenFile: (RootLocation) -> Unit,
+    private val onOpenBookmark: (RootLocation) -> Unit,
     private val pendingFavorite: MutableState<Pair<RootLocation, Boolean>?>,
-    private val onRemoveFile: (RootLocation) -> Unit,
+    private val onRemoveBookmark: (RootLocation) -> Unit,
     private val language: AppLanguage
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
@@ -37,29 +38,27 @@ internal class FavoritesScreenItemContent(
         // Compact mode uses a 14dp corner radius instead of 20dp, and the same shape both clips
         // the click area and draws the surface.
         val shape = RoundedCornerShape(if (compact) 14.dp else 20.dp)
-        val backgroundColor = MaterialTheme.colorScheme.surfaceContainerLow
-        val modifier = Modifier.fillMaxWidth().clip(shape)
         // Both handlers are remembered against the inputs they capture, so new handler objects are
         // made only when the item or the callback changes.
         val onLongClick = remember(item) {
             SetPendingFavoriteAction(item, pendingFavorite)
         }
-        val onClick = remember(onOpenFile, item) {
-            OpenFavoriteAction(onOpenFile, item)
+        val onClick = remember(onOpenBookmark, item) {
+            OpenFavoriteAction(onOpenBookmark, item)
         }
         Surface(
-            modifier = modifier.combinedClickable(
+            modifier = Modifier.fillMaxWidth().clip(shape).combinedClickable(
                 onLongClick = onLongClick,
                 onClick = onClick
             ),
             shape = shape,
-            color = backgroundColor,
+            color = MaterialTheme.colorScheme.surfaceContainerLow,
             tonalElevation = 0.dp,
             shadowElevation = 0.dp
         ) {
             FavoriteRowContent(
                 compact = compact,
-                onRemove = onRemoveFile,
+                onRemove = onRemoveBookmark,
                 item = item,
                 language = language
             )()

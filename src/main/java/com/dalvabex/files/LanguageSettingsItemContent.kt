@@ -19,13 +19,11 @@ internal class LanguageSettingsItemContent(
         index: Int
     ) {
         val appLanguage = items[index]
-        val nativeName = appLanguage.nativeName
-        val code = appLanguage.code
         val selected = settings.language == appLanguage
         val onClick =
             remember(onSettingsChange, settings, appLanguage) {
                 LanguageSelectAction(onSettingsChange, settings, appLanguage)
             }
-        AppearanceOptionRow(nativeName, selected, onClick, supportingText = code)
+        AppearanceOptionRow(appLanguage.nativeName, selected, onClick, supportingText = appLanguage.code)
     }
 }

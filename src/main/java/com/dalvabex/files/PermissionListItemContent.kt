@@ -21,8 +21,6 @@ internal class PermissionListItemContent(private val items: List<String>) : @Com
         index: Int
     ) {
         val item = items[index]
-        val fontFamily = FontFamily.Monospace
-        val fontSize = 12.sp
-        Text(item, Modifier.fillMaxWidth().padding(vertical = 5.dp), fontSize = fontSize, fontFamily = fontFamily)
+        Text(item, Modifier.fillMaxWidth().padding(vertical = 5.dp), fontSize = 12.sp, fontFamily = FontFamily.Monospace)
     }
 }

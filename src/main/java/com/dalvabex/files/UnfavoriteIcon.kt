@@ -11,7 +11,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 internal class UnfavoriteIcon(
-    private val language: AppLanguage) : @Composable() () -> Unit {
+    private val language: AppLanguage) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(
