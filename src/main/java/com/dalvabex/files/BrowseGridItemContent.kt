@@ -27,8 +27,8 @@ internal class BrowseGridItemContent(
         val entry = items[index]
         // Keyed on viewModel, both action objects keep their identity across recompositions until
         // the view model changes.
-        val onFirstAction = remember(viewModel) { ThumbnailSourceLookup(viewModel) }
-        val onSecondAction = remember(viewModel) { LoadThumbnailRef(viewModel) }
+        val thumbnailFor = remember(viewModel) { ThumbnailSourceLookup(viewModel) }
+        val loadThumbnail = remember(viewModel) { LoadThumbnailRef(viewModel) }
         FileGridItem(
             entry = entry,
             language = language,
@@ -39,8 +39,8 @@ internal class BrowseGridItemContent(
             onToggleSelection = onToggleSelection,
             onInfo = onInfo,
             showThumbnail = showThumbnails,
-            onFirstAction = onFirstAction,
-            onSecondAction = onSecondAction,
+            thumbnailFor = thumbnailFor,
+            loadThumbnail = loadThumbnail,
             thumbnailVersion = viewModel.thumbnailVersion,
         )
     }

@@ -89,7 +89,7 @@ fun BrowseTopBar(viewModel: BugeViewModel, language: AppLanguage, actions: Activ
             )
         },
         navigationIcon = {
-            if (selecting) IconButton(onClick = onClearSelection, content = icons.`lambda$1234161381`)
+            if (selecting) IconButton(onClick = onClearSelection, content = icons.closeIcon)
         },
         actions = {
             if (selecting) {
@@ -102,12 +102,12 @@ fun BrowseTopBar(viewModel: BugeViewModel, language: AppLanguage, actions: Activ
                 }
             } else {
                 val scope = rememberCoroutineScope()
-                IconButton(onClick = { scope.launch { viewModel.refresh(true) } }, content = icons.`lambda$-691226573`)
-                IconButton(onClick = { viewModel.sortSheetVisible = true }, modifier = Modifier.testTag("action:sort"), content = icons.`lambda$-1940883436`)
+                IconButton(onClick = { scope.launch { viewModel.refresh(true) } }, content = icons.browseRefreshIcon)
+                IconButton(onClick = { viewModel.sortSheetVisible = true }, modifier = Modifier.testTag("action:sort"), content = icons.sortIcon)
                 if (settings.viewMode == ViewMode.LIST) {
                     IconButton(onClick = { onSetViewMode(ViewMode.GRID) }) { Icon(Icons.Outlined.GridView, contentDescription = language.t("grid")) }
                 } else {
-                    IconButton(onClick = { onSetViewMode(ViewMode.LIST) }, content = icons.`lambda$1430521835`)
+                    IconButton(onClick = { onSetViewMode(ViewMode.LIST) }, content = icons.listViewIcon)
                 }
             }
         },
@@ -162,7 +162,7 @@ private fun RootsRow(viewModel: BugeViewModel, language: AppLanguage, actions: A
                 selected = location.uri == root?.uri,
                 onClick = { viewModel.selectRoot(location, false) },
                 label = { Text(location.label, maxLines = 1) },
-                leadingIcon = icons.`lambda$-1118997069`,
+                leadingIcon = icons.rootChipIcon,
                 modifier = Modifier.testTag("root:${location.label}").onLongPress(location) { onRemoveRoot(location) },
             )
         }
@@ -200,7 +200,7 @@ private fun EmptyFolder(language: AppLanguage) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        icons.`lambda$1533756884`()
+        icons.emptyFolderBadge()
         Spacer(Modifier.size(12.dp))
         Text(language.t("empty"), style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center)
         Text(language.t("empty_sub"), color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.Center)
@@ -234,7 +234,7 @@ private fun EntryList(viewModel: BugeViewModel, language: AppLanguage, settings:
     val content = FilesItemContent(
         entries, language, settings.compactMode, IsSelectedRef(viewModel), viewModel.selection.isNotEmpty(),
         openDirectoryAndSavePosition(viewModel, state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset),
-        viewModel::openFile, ToggleSelectionRef(viewModel), ShowInfoRef(viewModel), settings.showThumbnails, viewModel,
+        viewModel::openFile, ToggleSelectionRef(viewModel), ShowListInfoRef(viewModel), settings.showThumbnails, viewModel,
     )
     LazyColumn(state = state, modifier = Modifier.fillMaxSize().testTag("browse:list")) {
         items(
@@ -253,7 +253,7 @@ private fun EntryGrid(viewModel: BugeViewModel, language: AppLanguage, settings:
     val content = BrowseGridItemContent(
         entries, language, IsSelectedRef(viewModel), viewModel.selection.isNotEmpty(),
         openDirectoryAndSavePosition(viewModel, 0, 0), viewModel::openFile, ToggleSelectionRef(viewModel),
-        ShowInfoRef2(viewModel), settings.showThumbnails, viewModel,
+        ShowGridInfoRef(viewModel), settings.showThumbnails, viewModel,
     )
     LazyVerticalGrid(columns = GridCells.Adaptive(112.dp), state = state, modifier = Modifier.fillMaxSize().testTag("browse:grid")) {
         items(

@@ -68,7 +68,7 @@ internal fun BrowseSearch(viewModel: BugeViewModel, language: AppLanguage, actio
         val content = SearchItemContent(results, browseSearchText, viewModel, scope, browseSearchState, onOpenDirectory, viewModel::openFile, language)
         LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp).testTag("search:results")) {
             if (results.isEmpty() && !viewModel.searching && viewModel.searchQuery.isNotBlank()) {
-                item(content = icons.`lambda$-410158036`)
+                item(content = icons.noResultsItem)
             }
             items(
                 count = results.size,
@@ -98,7 +98,7 @@ private fun SearchInputField(
             }
         },
         placeholder = { Text(language.t("search")) },
-        leadingIcon = icons.`lambda$1391130719`,
+        leadingIcon = icons.searchIcon,
         trailingIcon = {
             if (browseSearchState.currentValue == SearchBarValue.Expanded) {
                 IconButton(
@@ -107,7 +107,7 @@ private fun SearchInputField(
                         scope.launch(block = CollapseSearchBarAction(browseSearchState))
                     },
                     modifier = Modifier.testTag("search:close"),
-                    content = icons.`lambda$1234161381`,
+                    content = icons.closeIcon,
                 )
             }
         },

@@ -70,8 +70,8 @@ fun BugeApp(viewModel: BugeViewModel, actions: ActivityActions) {
         for (message in viewModel.messages) snackbar.showSnackbar(message)
     }
     val destinations = AppDestination.entries.filter { it != AppDestination.RECENTS || settings.showRecents }
-    val onSelectBar = remember(viewModel) { SelectDestinationRef(viewModel) }
-    val onSelectRail = remember(viewModel) { SelectDestinationRef2(viewModel) }
+    val onSelectBar = remember(viewModel) { SelectBarDestinationRef(viewModel) }
+    val onSelectRail = remember(viewModel) { SelectRailDestinationRef(viewModel) }
     BoxWithConstraints(Modifier.fillMaxSize()) {
         val wide = maxWidth >= 600.dp
         Row(Modifier.fillMaxSize()) {

@@ -55,39 +55,39 @@ object `ComposableSingletons$BugeAppKt` {
  * A null contentDescription marks the icon as decorative, so screen readers get no label from it;
  * the same holds for every plain icon lambda in this object.
  */
-internal val `lambda$1326966508`: @Composable () -> Unit = {
+internal val newFileMenuIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Description, contentDescription = null)
 }
 
-internal val `lambda$-266762795`: @Composable () -> Unit = {
+internal val newFolderMenuIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.CreateNewFolder, contentDescription = null)
 }
 
-internal val `lambda$795984722`: @Composable () -> Unit = {
+internal val deleteDialogIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.DeleteOutline, contentDescription = null)
 }
 
-internal val `lambda$-256823028`: @Composable () -> Unit = {
+internal val addIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Add, contentDescription = null)
 }
 
-internal val `lambda$-182239549`: @Composable () -> Unit = {
+internal val directStorageIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Storage, contentDescription = null)
 }
 
-internal val `lambda$-1066107353`: @Composable () -> Unit = {
+internal val renameIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Edit, contentDescription = null)
 }
 
-internal val `lambda$-466695472`: @Composable () -> Unit = {
+internal val bookmarkIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Bookmark, contentDescription = null)
 }
 
-internal val `lambda$-1054888222`: @Composable () -> Unit = {
+internal val compressIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Archive, contentDescription = null)
 }
 
-internal val `lambda$1724954827`: @Composable () -> Unit = {
+internal val shareIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Share, contentDescription = null)
 }
 
@@ -95,15 +95,15 @@ internal val `lambda$1724954827`: @Composable () -> Unit = {
  * Same icon as the earlier DeleteOutline lambda; it is a separate instance, so the two share no
  * identity.
  */
-internal val `lambda$54357290`: @Composable () -> Unit = {
+internal val deleteMenuIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.DeleteOutline, contentDescription = null)
 }
 
-internal val `lambda$1430521835`: @Composable () -> Unit = {
+internal val listViewIcon: @Composable () -> Unit = {
   Icon(Icons.AutoMirrored.Outlined.List, contentDescription = null)
 }
 
-internal val `lambda$-1940883436`: @Composable () -> Unit = {
+internal val sortIcon: @Composable () -> Unit = {
   Icon(Icons.AutoMirrored.Outlined.Sort, contentDescription = null)
 }
 
@@ -111,19 +111,19 @@ internal val `lambda$-1940883436`: @Composable () -> Unit = {
  * The Refresh icon is declared three times as distinct instances; changing one leaves the other
  * two unchanged.
  */
-internal val `lambda$-691226573`: @Composable () -> Unit = {
+internal val browseRefreshIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Refresh, contentDescription = null)
 }
 
-internal val `lambda$558430290`: @Composable () -> Unit = {
+internal val copyIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.ContentCopy, contentDescription = null)
 }
 
-internal val `lambda$-156691546`: @Composable () -> Unit = {
+internal val newFileFabIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Description, contentDescription = null)
 }
 
-internal val `lambda$-82372643`: @Composable () -> Unit = {
+internal val newFolderFabIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.CreateNewFolder, contentDescription = null)
 }
 
@@ -131,13 +131,13 @@ internal val `lambda$-82372643`: @Composable () -> Unit = {
  * An empty ColumnScope lambda that emits nothing, for a column slot that must be filled but should
  * show no content.
  */
-internal val `lambda$1932722327`: @Composable ColumnScope.() -> Unit = {}
+internal val emptyColumn: @Composable ColumnScope.() -> Unit = {}
 
-internal val `lambda$1391130719`: @Composable () -> Unit = {
+internal val searchIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Search, contentDescription = null)
 }
 
-internal val `lambda$1234161381`: @Composable () -> Unit = {
+internal val closeIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Close, contentDescription = null)
 }
 
@@ -145,7 +145,7 @@ internal val `lambda$1234161381`: @Composable () -> Unit = {
  * For a lazy list item, it fills the list width with 24dp padding on every side and centres the
  * text. The onSurfaceVariant colour keeps the message less prominent than regular item text.
  */
-internal val `lambda$-410158036`: @Composable LazyItemScope.() -> Unit = {
+internal val noResultsItem: @Composable LazyItemScope.() -> Unit = {
   Text("No results",
     modifier = Modifier.fillMaxWidth().padding(24.dp),
     color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -156,21 +156,21 @@ internal val `lambda$-410158036`: @Composable LazyItemScope.() -> Unit = {
  * The Box centres the 44dp icon inside whatever size the caller gives the slot. The
  * onPrimaryContainer tint is the Material pairing for content drawn on a primaryContainer surface.
  */
-internal val `lambda$1533756884`: @Composable () -> Unit = {
+internal val emptyFolderBadge: @Composable () -> Unit = {
   Box(contentAlignment = Alignment.Center) {
     Icon(Icons.Outlined.FolderOpen, contentDescription = null,
       modifier = Modifier.size(44.dp), tint = MaterialTheme.colorScheme.onPrimaryContainer)
   }
 }
 
-internal val `lambda$1682572257`: @Composable () -> Unit = {
+internal val storageBadge: @Composable () -> Unit = {
   Box(contentAlignment = Alignment.Center) {
     Icon(Icons.Outlined.Storage, contentDescription = null,
       modifier = Modifier.size(44.dp), tint = MaterialTheme.colorScheme.onPrimaryContainer)
   }
 }
 
-internal val `lambda$197378092`: @Composable () -> Unit = {
+internal val storageRefreshIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Refresh, contentDescription = null)
 }
 
@@ -178,22 +178,22 @@ internal val `lambda$197378092`: @Composable () -> Unit = {
  * With no progress value, the material3 LinearProgressIndicator runs in indeterminate mode, so it
  * only signals that work is ongoing.
  */
-internal val `lambda$-797274875`: @Composable LazyItemScope.() -> Unit = {
+internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
   LinearProgressIndicator(Modifier.fillMaxWidth())
 }
 
 /**
  * The section heading uses titleLarge so it stands apart from the list items below it.
  */
-internal val `lambda$-648764446`: @Composable LazyItemScope.() -> Unit = {
+internal val byTypeHeading: @Composable LazyItemScope.() -> Unit = {
   Text("By type", style = MaterialTheme.typography.titleLarge)
 }
 
-internal val `lambda$1113415804`: @Composable LazyItemScope.() -> Unit = {
+internal val largestFilesHeading: @Composable LazyItemScope.() -> Unit = {
   Text("Largest files", style = MaterialTheme.typography.titleLarge)
 }
 
-internal val `lambda$-1238310382`: @Composable () -> Unit = {
+internal val detailsIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Info, contentDescription = null)
 }
 
@@ -201,18 +201,18 @@ internal val `lambda$-1238310382`: @Composable () -> Unit = {
  * Same centred, tinted Storage badge as the 44dp lambda above, but at 34dp for a smaller
  * container.
  */
-internal val `lambda$-483326134`: @Composable () -> Unit = {
+internal val capacityBadge: @Composable () -> Unit = {
   Box(contentAlignment = Alignment.Center) {
     Icon(Icons.Outlined.Storage, contentDescription = null,
       modifier = Modifier.size(34.dp), tint = MaterialTheme.colorScheme.onPrimaryContainer)
   }
 }
 
-internal val `lambda$-662146793`: @Composable () -> Unit = {
+internal val retryIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Refresh, contentDescription = null)
 }
 
-internal val `lambda$-1118997069`: @Composable () -> Unit = {
+internal val rootChipIcon: @Composable () -> Unit = {
   Icon(Icons.Outlined.Storage, contentDescription = null)
 }
 
@@ -220,7 +220,7 @@ internal val `lambda$-1118997069`: @Composable () -> Unit = {
  * Lays out an icon, a 6dp gap and a label in a row. softWrap = false with maxLines = 1 keeps the
  * label on one line, and the ellipsis cuts it off if the row is too narrow.
  */
-internal val `lambda$-1601473717`: @Composable RowScope.() -> Unit = {
+internal val checksumButtonContent: @Composable RowScope.() -> Unit = {
   Icon(Icons.Outlined.Info, contentDescription = null)
   Spacer(Modifier.width(6.dp))
   Text("SHA-256", overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1)
@@ -230,7 +230,7 @@ internal val `lambda$-1601473717`: @Composable RowScope.() -> Unit = {
  * The text colour is fixed white rather than taken from the theme, so it stays white in both light
  * and dark themes.
  */
-internal val `lambda$160204995`: @Composable RowScope.() -> Unit = {
+internal val resetZoomLabel: @Composable RowScope.() -> Unit = {
   Text("1×", color = Color.White)
 }
 }

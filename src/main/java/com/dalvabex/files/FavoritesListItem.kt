@@ -46,7 +46,7 @@ internal fun LazyItemScope.FavoritesListItem(
                         },
                     onLongClick =
                         remember(location) {
-                            AddFavoriteAction(location, pendingFavorite)
+                            SetPendingFileFavoriteAction(location, pendingFavorite)
                         },
                 ),
     ) {

@@ -28,7 +28,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun FavoritesScreen(viewModel: BugeViewModel, language: AppLanguage, actions: ActivityActions) {
     val settings by viewModel.settings.collectAsState()
@@ -59,13 +58,13 @@ fun FavoritesScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Ac
         ) {
             items(
                 count = bookmarks.size,
-                key = FavoritesKeyAt({ it.uri.toString() }, bookmarks) as (Int) -> Any,
-                contentType = FavoritesContentTypeAt(FavoritesNullContentType, bookmarks),
+                key = BookmarkKeyAt({ it.uri.toString() }, bookmarks),
+                contentType = BookmarkContentTypeAt(BookmarkNullContentType, bookmarks),
             ) { index -> bookmarkContent(this, index) }
             items(
                 count = files.size,
-                key = FavoritesKeyAtSecond({ it.uri.toString() }, files) as (Int) -> Any,
-                contentType = FavoritesContentTypeAtSecond(FavoritesNullKey, files),
+                key = FileFavoriteKeyAt({ it.uri.toString() }, files),
+                contentType = FileFavoriteContentTypeAt(FileFavoriteNullContentType, files),
             ) { index -> FavoritesListItem(files, index, settings.compactMode, onOpenFile, pendingFavorite, onRemoveFile, language) }
         }
     }

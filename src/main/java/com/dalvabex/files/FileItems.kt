@@ -205,8 +205,8 @@ fun FileListItem(
 }
 
 /**
- * A grid cell: the picture or icon above the name. onFirstAction gives the file to draw a picture
- * from and onSecondAction asks the view model to load the list thumbnail of the entry too.
+ * A grid cell: the picture or icon above the name. thumbnailFor gives the file to draw a picture
+ * from and loadThumbnail asks the view model to load the list thumbnail of the entry too.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -220,13 +220,13 @@ fun FileGridItem(
     onToggleSelection: (FileEntry) -> Unit,
     onInfo: (FileEntry) -> Unit,
     showThumbnail: Boolean,
-    onFirstAction: (FileEntry) -> File?,
-    onSecondAction: (FileEntry) -> Unit,
+    thumbnailFor: (FileEntry) -> File?,
+    loadThumbnail: (FileEntry) -> Unit,
     thumbnailVersion: Int,
 ) {
     val picture by produceState<ImageBitmap?>(null, entry.uri, showThumbnail, thumbnailVersion) {
-        val source = if (showThumbnail) onFirstAction(entry) else null
-        if (source != null) onSecondAction(entry)
+        val source = if (showThumbnail) thumbnailFor(entry) else null
+        if (source != null) loadThumbnail(entry)
         value = source?.let { withContext(Dispatchers.IO) { runCatching { decodeImage(it.readBytes()) }.getOrNull() } }
     }
     Surface(

@@ -63,28 +63,28 @@ fun CreateButton(viewModel: BugeViewModel, language: AppLanguage) {
     when (settings.fabStyle) {
         FabStyle.EXTENDED -> Column(horizontalAlignment = Alignment.End, verticalArrangement = Arrangement.spacedBy(12.dp)) {
             ExtendedFloatingActionButton(
-                text = { Text(language.t("new_file")) }, icon = icons.`lambda$-156691546`, onClick = newFile,
+                text = { Text(language.t("new_file")) }, icon = icons.newFileFabIcon, onClick = newFile,
                 modifier = Modifier.testTag("fab:new_file"),
             )
             ExtendedFloatingActionButton(
-                text = { Text(language.t("new_folder")) }, icon = icons.`lambda$-82372643`, onClick = newFolder,
+                text = { Text(language.t("new_folder")) }, icon = icons.newFolderFabIcon, onClick = newFolder,
                 modifier = Modifier.testTag("fab:new_folder"),
             )
         }
         FabStyle.ICON -> Column(horizontalAlignment = Alignment.End, verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            SmallFloatingActionButton(onClick = newFile, modifier = Modifier.testTag("fab:new_file"), content = icons.`lambda$-156691546`)
-            FloatingActionButton(onClick = newFolder, modifier = Modifier.testTag("fab:new_folder"), content = icons.`lambda$-82372643`)
+            SmallFloatingActionButton(onClick = newFile, modifier = Modifier.testTag("fab:new_file"), content = icons.newFileFabIcon)
+            FloatingActionButton(onClick = newFolder, modifier = Modifier.testTag("fab:new_folder"), content = icons.newFolderFabIcon)
         }
         FabStyle.MENU -> Box {
             var expanded by remember { mutableStateOf(false) }
-            FloatingActionButton(onClick = { expanded = true }, modifier = Modifier.testTag("fab:create"), content = icons.`lambda$-256823028`)
+            FloatingActionButton(onClick = { expanded = true }, modifier = Modifier.testTag("fab:create"), content = icons.addIcon)
             DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
                 DropdownMenuItem(
-                    text = { Text(language.t("new_file")) }, leadingIcon = icons.`lambda$1326966508`,
+                    text = { Text(language.t("new_file")) }, leadingIcon = icons.newFileMenuIcon,
                     onClick = { expanded = false; newFile() }, modifier = Modifier.testTag("create:new_file"),
                 )
                 DropdownMenuItem(
-                    text = { Text(language.t("new_folder")) }, leadingIcon = icons.`lambda$-266762795`,
+                    text = { Text(language.t("new_folder")) }, leadingIcon = icons.newFolderMenuIcon,
                     onClick = { expanded = false; newFolder() }, modifier = Modifier.testTag("create:new_folder"),
                 )
             }
@@ -98,15 +98,15 @@ fun CreateButton(viewModel: BugeViewModel, language: AppLanguage) {
  */
 @Composable
 fun RowScope.SelectionActions(viewModel: BugeViewModel, language: AppLanguage, actions: ActivityActions) {
-    val onShowInfo = remember(viewModel) { ShowInfoRef3(viewModel) }
-    IconButton(onClick = viewModel::copySelected, modifier = Modifier.testTag("action:copy"), content = icons.`lambda$558430290`)
+    val onShowInfo = remember(viewModel) { ShowInfoRef(viewModel) }
+    IconButton(onClick = viewModel::copySelected, modifier = Modifier.testTag("action:copy"), content = icons.copyIcon)
     IconButton(onClick = viewModel::moveSelected, modifier = Modifier.testTag("action:move")) {
         Icon(Icons.AutoMirrored.Outlined.DriveFileMove, contentDescription = language.t("move"))
     }
     IconButton(
         onClick = { viewModel.selectedEntries.firstOrNull()?.let(onShowInfo) },
         modifier = Modifier.testTag("action:details"),
-        content = icons.`lambda$-1238310382`,
+        content = icons.detailsIcon,
     )
     Box {
         var expanded by remember { mutableStateOf(false) }
@@ -116,20 +116,20 @@ fun RowScope.SelectionActions(viewModel: BugeViewModel, language: AppLanguage, a
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
             if (viewModel.selection.size == 1) {
                 DropdownMenuItem(
-                    text = { Text(language.t("rename_selected")) }, leadingIcon = icons.`lambda$-1066107353`,
+                    text = { Text(language.t("rename_selected")) }, leadingIcon = icons.renameIcon,
                     onClick = { expanded = false; viewModel.nameDialog = NameDialogKind.RENAME }, modifier = Modifier.testTag("menu:rename"),
                 )
             }
             DropdownMenuItem(
-                text = { Text(language.t("compress")) }, leadingIcon = icons.`lambda$-1054888222`,
+                text = { Text(language.t("compress")) }, leadingIcon = icons.compressIcon,
                 onClick = { expanded = false; viewModel.nameDialog = NameDialogKind.COMPRESS }, modifier = Modifier.testTag("menu:compress"),
             )
             DropdownMenuItem(
-                text = { Text(language.t("share")) }, leadingIcon = icons.`lambda$1724954827`,
+                text = { Text(language.t("share")) }, leadingIcon = icons.shareIcon,
                 onClick = { expanded = false; actions.shareFiles(viewModel.selectedEntries) }, modifier = Modifier.testTag("menu:share"),
             )
             DropdownMenuItem(
-                text = { Text(language.t("delete")) }, leadingIcon = icons.`lambda$54357290`,
+                text = { Text(language.t("delete")) }, leadingIcon = icons.deleteMenuIcon,
                 onClick = { expanded = false; viewModel.deleteConfirmVisible = true }, modifier = Modifier.testTag("menu:delete"),
             )
         }
@@ -150,7 +150,7 @@ fun FileOperationBanners(viewModel: BugeViewModel, language: AppLanguage) {
             if (picked != null) {
                 Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
                     if (picked.mode == ClipboardMode.COPY) {
-                        icons.`lambda$558430290`()
+                        icons.copyIcon()
                     } else {
                         Icon(Icons.AutoMirrored.Outlined.DriveFileMove, contentDescription = null)
                     }
@@ -255,7 +255,7 @@ private fun DeleteDialog(viewModel: BugeViewModel, language: AppLanguage) {
     val dismiss = { viewModel.deleteConfirmVisible = false }
     AlertDialog(
         onDismissRequest = dismiss,
-        icon = icons.`lambda$795984722`,
+        icon = icons.deleteDialogIcon,
         title = { Text(language.t("delete")) },
         text = { Text(pending.singleOrNull()?.name ?: "${pending.size} ${language.t("items")}") },
         confirmButton = {
@@ -316,9 +316,9 @@ private fun TaskRow(viewModel: BugeViewModel, language: AppLanguage, task: FileT
         trailingContent = {
             Row {
                 if (task.state == TaskState.FAILED) {
-                    IconButton(onClick = { viewModel.retryTask(task.id) }, modifier = Modifier.testTag("task:${task.id}:retry"), content = icons.`lambda$197378092`)
+                    IconButton(onClick = { viewModel.retryTask(task.id) }, modifier = Modifier.testTag("task:${task.id}:retry"), content = icons.retryIcon)
                 }
-                IconButton(onClick = { onRemove(task.id) }, modifier = Modifier.testTag("task:${task.id}:remove"), content = icons.`lambda$1234161381`)
+                IconButton(onClick = { onRemove(task.id) }, modifier = Modifier.testTag("task:${task.id}:remove"), content = icons.closeIcon)
             }
         },
         modifier = Modifier.testTag("task:${task.id}"),

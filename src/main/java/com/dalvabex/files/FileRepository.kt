@@ -291,10 +291,10 @@ class FileRepository(
  */
 fun entryComparator(sort: SortOption, ascending: Boolean): Comparator<FileEntry> {
     val comparator: Comparator<FileEntry> = when (sort) {
-        SortOption.NAME -> ThenByName1(DirectoryFirstComparator1())
-        SortOption.DATE -> ThenByName3(ThenByLastModifiedDescending(DirectoryFirstComparator2()))
-        SortOption.SIZE -> ThenByName3(ThenBySizeDescending(DirectoryFirstComparator3()))
-        SortOption.TYPE -> ThenByName3(ThenByExtension(DirectoryFirstComparator4()))
+        SortOption.NAME -> ThenByNameAfterDirectories(DirectoryFirstComparatorForName())
+        SortOption.DATE -> ThenByNameAfterSortKey(ThenByLastModifiedDescending(DirectoryFirstComparatorForDate()))
+        SortOption.SIZE -> ThenByNameAfterSortKey(ThenBySizeDescending(DirectoryFirstComparatorForSize()))
+        SortOption.TYPE -> ThenByNameAfterSortKey(ThenByExtension(DirectoryFirstComparatorForType()))
     }
     return if (ascending) comparator else comparator.reversed()
 }

@@ -37,7 +37,7 @@ fun RecentsScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Acti
         }
         return
     }
-    val onInfo = remember(viewModel) { ShowInfoRef3(viewModel) }
+    val onInfo = remember(viewModel) { ShowInfoRef(viewModel) }
     val thumbnailFor = remember(viewModel) { viewModel::thumbnailFor }
     val loadThumbnail = remember(viewModel) { LoadThumbnailRef(viewModel) }
     LazyColumn(Modifier.fillMaxSize().testTag("recents:list")) {

@@ -34,7 +34,7 @@ fun SaveIncomingBar(viewModel: BugeViewModel, language: AppLanguage) {
     val progress = viewModel.saveProgress
     ElevatedCard(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp).testTag("incoming:bar")) {
         Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
-            icons.`lambda$1724954827`()
+            icons.shareIcon()
             Spacer(Modifier.width(12.dp))
             Text("${incoming.size} ${language.t("items")}", Modifier.weight(1f))
             if (progress == null) {

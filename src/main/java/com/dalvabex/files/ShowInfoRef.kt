@@ -1,5 +1,5 @@
 /*
- * Wraps the view model's showInfo as a callback taking a FileEntry, forwarded unchanged.
+ * A third FileEntry callback that forwards each entry to the view model's showInfo.
  */
 package com.dalvabex.files
 

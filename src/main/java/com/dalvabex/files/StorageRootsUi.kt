@@ -40,7 +40,7 @@ internal fun AddFolderChip(language: AppLanguage, actions: ActivityActions) {
     AssistChip(
         onClick = actions.addFolder,
         label = { Text(language.t("add_folder"), maxLines = 1) },
-        leadingIcon = icons.`lambda$-256823028`,
+        leadingIcon = icons.addIcon,
         modifier = Modifier.testTag("root:add"),
     )
 }
@@ -59,7 +59,7 @@ internal fun DirectStoragePrompt(viewModel: BugeViewModel, language: AppLanguage
             Text(language.t("direct_storage"), style = MaterialTheme.typography.titleMedium)
             Text(language.t("direct_storage_sub"), style = MaterialTheme.typography.bodyMedium)
             Row(Modifier.fillMaxWidth().padding(vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
-                icons.`lambda$-182239549`()
+                icons.directStorageIcon()
                 Spacer(Modifier.width(12.dp))
                 Column(Modifier.weight(1f)) {
                     Text(primary.path.trimEnd('/'), maxLines = 2)

@@ -74,14 +74,14 @@ fun StorageScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Acti
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         item { StorageHeader(root, language, onRefresh) }
-        if (viewModel.storageLoading) item(content = icons.`lambda$-797274875`)
+        if (viewModel.storageLoading) item(content = icons.loadingItem)
         if (breakdown != null) {
             item { StorageTotalsCard(breakdown, language) }
-            item(content = icons.`lambda$-648764446`)
+            item(content = icons.byTypeHeading)
             itemsIndexed(breakdown.categories(language)) { index, category ->
                 StorageCategoryRow(category, breakdown.total, categoryKeys[index], language)
             }
-            if (breakdown.largestFiles.isNotEmpty()) item(content = icons.`lambda$1113415804`)
+            if (breakdown.largestFiles.isNotEmpty()) item(content = icons.largestFilesHeading)
             itemsIndexed(breakdown.largestFiles) { index, entry ->
                 Surface(
                     onClick = { viewModel.openFile(entry) },
@@ -100,7 +100,7 @@ fun StorageScreen(viewModel: BugeViewModel, language: AppLanguage, actions: Acti
 private fun StorageHeader(root: RootLocation?, language: AppLanguage, onRefresh: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Surface(Modifier.size(64.dp), shape = RoundedCornerShape(20.dp), color = MaterialTheme.colorScheme.primaryContainer) {
-            icons.`lambda$1682572257`()
+            icons.storageBadge()
         }
         Spacer(Modifier.width(14.dp))
         Column(Modifier.weight(1f)) {
@@ -112,7 +112,7 @@ private fun StorageHeader(root: RootLocation?, language: AppLanguage, onRefresh:
                 )
             }
         }
-        IconButton(onClick = onRefresh, modifier = Modifier.testTag("storage:refresh"), content = icons.`lambda$197378092`)
+        IconButton(onClick = onRefresh, modifier = Modifier.testTag("storage:refresh"), content = icons.storageRefreshIcon)
     }
 }
 
@@ -136,7 +136,7 @@ private fun StorageTotalsCard(breakdown: StorageBreakdown, language: AppLanguage
             if (breakdown.capacity > 0) {
                 Spacer(Modifier.height(10.dp))
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    icons.`lambda$-483326134`()
+                    icons.capacityBadge()
                     Spacer(Modifier.width(10.dp))
                     Column {
                         Text(language.t("storage"), style = MaterialTheme.typography.labelLarge, color = onCard)

@@ -4,7 +4,7 @@
  */
 package com.dalvabex.files
 
-internal class SelectDestinationRef(
+internal class SelectBarDestinationRef(
     private val viewModel: BugeViewModel,
 ) : (AppDestination) -> Unit {
     override fun invoke(destination: AppDestination) {

@@ -7,7 +7,7 @@ package com.dalvabex.files
 import androidx.compose.runtime.MutableState
 import kotlin.Pair
 
-internal class AddFavoriteAction(
+internal class SetPendingFileFavoriteAction(
     private val item: RootLocation,
     private val pendingFavorite: MutableState<Pair<RootLocation, Boolean>?>
 ) : () -> Unit{

@@ -1,12 +1,12 @@
 /*
- * Directories sort first, since false from the negated flag precedes true.
+ * Sorts directories ahead of files: negated isDirectory is false, and false comes first.
  */
 package com.dalvabex.files
 
 import kotlin.comparisons.compareValues
 
 /** Compares entries keeping directories above files. */
-class DirectoryFirstComparator3 : Comparator<FileEntry> {
+class DirectoryFirstComparatorForType : Comparator<FileEntry> {
     override fun compare(a: FileEntry, b: FileEntry): Int =
         compareValues(!a.isDirectory, !b.isDirectory)
 }

@@ -1,9 +1,9 @@
 /*
- * A third FileEntry callback that forwards each entry to the view model's showInfo.
+ * Wraps the view model's showInfo as a callback taking a FileEntry, forwarded unchanged.
  */
 package com.dalvabex.files
 
-internal class ShowInfoRef3(
+internal class ShowListInfoRef(
     private val viewModel: BugeViewModel,
 ) : (FileEntry) -> Unit {
     override fun invoke(entry: FileEntry) {

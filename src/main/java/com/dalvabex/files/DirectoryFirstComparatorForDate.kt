@@ -1,12 +1,12 @@
 /*
- * Puts directories first: their negated flag is false, which sorts before true.
+ * Orders directories before files, because negated isDirectory gives false, sorting first.
  */
 package com.dalvabex.files
 
 import kotlin.comparisons.compareValues
 
 /** Compares entries keeping directories above files. */
-class DirectoryFirstComparator1 : Comparator<FileEntry> {
+class DirectoryFirstComparatorForDate : Comparator<FileEntry> {
     override fun compare(a: FileEntry, b: FileEntry): Int =
         compareValues(!a.isDirectory, !b.isDirectory)
 }

@@ -1,10 +1,10 @@
 /*
- * Gets the content type for a list index by passing items[index] to contentType, which may return
- * null.
+ * Works like BookmarkContentTypeAt: returns contentType(items[index]) for an index and allows a
+ * null type; the index must be within items.
  */
 package com.dalvabex.files
 
-internal class FavoritesContentTypeAt(
+internal class FileFavoriteContentTypeAt(
     private val contentType: (RootLocation) -> Any?,
     private val items: List<RootLocation>,
 ) : (Int) -> Any? {

@@ -1,11 +1,12 @@
 /*
- * Maps a list index to a key by applying key to items[index], and throws if out of range.
+ * Same lookup as BookmarkKeyAt: returns key(items[index]) and throws on an index outside the
+ * list.
  */
 package com.dalvabex.files
 
-internal class FavoritesKeyAt(
+internal class FileFavoriteKeyAt(
     private val key: (RootLocation) -> Any,
     private val items: List<RootLocation>,
-) : (Int) -> Any? {
+) : (Int) -> Any {
     override fun invoke(index: Int): Any = key(items[index])
 }

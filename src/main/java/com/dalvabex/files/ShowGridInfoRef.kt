@@ -3,7 +3,7 @@
  */
 package com.dalvabex.files
 
-internal class ShowInfoRef2(
+internal class ShowGridInfoRef(
     private val viewModel: BugeViewModel,
 ) : (FileEntry) -> Unit {
     override fun invoke(entry: FileEntry) {

@@ -1,10 +1,10 @@
 /*
- * Works like FavoritesContentTypeAt: returns contentType(items[index]) for an index and allows a
- * null type; the index must be within items.
+ * Gets the content type for a list index by passing items[index] to contentType, which may return
+ * null.
  */
 package com.dalvabex.files
 
-internal class FavoritesContentTypeAtSecond(
+internal class BookmarkContentTypeAt(
     private val contentType: (RootLocation) -> Any?,
     private val items: List<RootLocation>,
 ) : (Int) -> Any? {

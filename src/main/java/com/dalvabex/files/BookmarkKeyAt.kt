@@ -1,12 +1,11 @@
 /*
- * Same lookup as FavoritesKeyAt: returns key(items[index]) and throws on an index outside the
- * list.
+ * Maps a list index to a key by applying key to items[index], and throws if out of range.
  */
 package com.dalvabex.files
 
-internal class FavoritesKeyAtSecond(
+internal class BookmarkKeyAt(
     private val key: (RootLocation) -> Any,
     private val items: List<RootLocation>,
-) : (Int) -> Any? {
+) : (Int) -> Any {
     override fun invoke(index: Int): Any = key(items[index])
 }

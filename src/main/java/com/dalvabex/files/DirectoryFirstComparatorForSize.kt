@@ -1,12 +1,12 @@
 /*
- * Orders directories before files, because negated isDirectory gives false, sorting first.
+ * Directories sort first, since false from the negated flag precedes true.
  */
 package com.dalvabex.files
 
 import kotlin.comparisons.compareValues
 
 /** Compares entries keeping directories above files. */
-class DirectoryFirstComparator2 : Comparator<FileEntry> {
+class DirectoryFirstComparatorForSize : Comparator<FileEntry> {
     override fun compare(a: FileEntry, b: FileEntry): Int =
         compareValues(!a.isDirectory, !b.isDirectory)
 }

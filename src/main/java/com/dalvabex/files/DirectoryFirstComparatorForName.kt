@@ -1,12 +1,12 @@
 /*
- * Sorts directories ahead of files: negated isDirectory is false, and false comes first.
+ * Puts directories first: their negated flag is false, which sorts before true.
  */
 package com.dalvabex.files
 
 import kotlin.comparisons.compareValues
 
 /** Compares entries keeping directories above files. */
-class DirectoryFirstComparator4 : Comparator<FileEntry> {
+class DirectoryFirstComparatorForName : Comparator<FileEntry> {
     override fun compare(a: FileEntry, b: FileEntry): Int =
         compareValues(!a.isDirectory, !b.isDirectory)
 }

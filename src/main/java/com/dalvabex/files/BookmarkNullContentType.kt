@@ -3,6 +3,6 @@
  */
 package com.dalvabex.files
 
-internal object FavoritesNullContentType : (Any?) -> Nothing? {
+internal object BookmarkNullContentType : (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? = null
 }
