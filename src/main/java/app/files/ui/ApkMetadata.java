@@ -41,15 +41,15 @@ public final class ApkMetadata {
 
     // True when an installed version is known and this APK has a higher version code
     public final boolean isNewerThanInstalled() {
-        boolean z = false;
+        boolean newer = false;
         Number installed = this.installedVersionCode;
         if (installed != null) {
             long installedCode = installed.longValue();
             if (this.versionCode > installedCode) {
-                z = true;
+                newer = true;
             }
         }
-        return z;
+        return newer;
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class ApkMetadata {
 
     @Override
     public final int hashCode() {
-        int i = this.displayName.hashCode() * 31;
-        int withPackage = (this.packageName.hashCode() + i) * 31;
+        int withDisplayName = this.displayName.hashCode() * 31;
+        int withPackage = (this.packageName.hashCode() + withDisplayName) * 31;
         int withVersionCode = ((this.versionName.hashCode() + withPackage) * 31 + Long.hashCode(this.versionCode)) * 31;
         int withMinSdk = (Integer.hashCode(this.minSdk) + withVersionCode) * 31;
         int withTargetSdk = (Integer.hashCode(this.targetSdk) + withMinSdk) * 31;

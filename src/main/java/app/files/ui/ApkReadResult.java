@@ -38,9 +38,9 @@ public final class ApkReadResult {
     @Override
     public final int hashCode() {
         ApkMetadata metadata = this.metadata;
-        int i = (metadata == null ? 0 : metadata.hashCode()) * 31;
+        int withMetadata = (metadata == null ? 0 : metadata.hashCode()) * 31;
         String message = this.message;
-        return i + (message != null ? message.hashCode() : 0);
+        return withMetadata + (message != null ? message.hashCode() : 0);
     }
 
     @Override

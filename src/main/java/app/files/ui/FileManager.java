@@ -37,8 +37,7 @@ public final class FileManager {
 
     public FileManager(Application context) {
         this.application = context;
-        ContentResolver contentResolver = context.getContentResolver();
-        this.resolver = contentResolver;
+        this.resolver = context.getContentResolver();
     }
 
     /**
@@ -72,11 +71,10 @@ public final class FileManager {
     public static final FileEntry documentToItem(FileManager fileManager, DocumentFile document) {
         Uri uri = document.getUri();
         // A null display name becomes "Untitled" so every entry has a label.
-        String strOrElse = document.getName();
-        if (strOrElse == null) {
-            strOrElse = "Untitled";
+        String name = document.getName();
+        if (name == null) {
+            name = "Untitled";
         }
-        String str = strOrElse;
         String mime = document.getType();
         boolean isDirectory = document.isDirectory();
         // Size and modification time come from the "_size" and "last_modified" columns, with 0 as
@@ -85,7 +83,7 @@ public final class FileManager {
         long modified = RangesKt.coerceAtLeast(document.lastModified(), 0L);
         // For directories this lists every child just to get the count, so each entry costs one
         // directory listing.
-        return new FileEntry(uri, str, mime, isDirectory, size, modified, document.isDirectory() ? document.listFiles().length : 0);
+        return new FileEntry(uri, name, mime, isDirectory, size, modified, document.isDirectory() ? document.listFiles().length : 0);
     }
 
     /**
@@ -96,8 +94,7 @@ public final class FileManager {
         if (name.isEmpty() || StringsKt.contains(name, '/', false)) {
             return false;
         }
-        String separator = File.separator;
-        if (StringsKt.startsWith(name, separator, false)) {
+        if (StringsKt.startsWith(name, File.separator, false)) {
             return false;
         }
         return true;
@@ -180,10 +177,8 @@ public final class FileManager {
         // The extension is the text after the last dot, or "" when there is no dot. Locale.ROOT
         // keeps the lower-casing independent of the device language.
         String ext = StringsKt.substringAfterLast(fileName, '.', "");
-        Locale locale = Locale.ROOT;
-        String lowerCase = ext.toLowerCase(locale);
-        MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
-        String mime = mimeTypeMap.getMimeTypeFromExtension(lowerCase);
+        String lowerCase = ext.toLowerCase(Locale.ROOT);
+        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerCase);
         // The platform map is used first. The log, md and json fallbacks apply only when it has no
         // entry, and everything else becomes application/octet-stream. For example, "Notes.MD"
         // gives "md", which falls back to text/plain if the map has no entry.
@@ -319,11 +314,11 @@ public final class FileManager {
      * document name becomes "Untitled".
      */
     public final File copyDocumentToFile(File target, DocumentFile source, Function2<? super InputStream, ? super OutputStream, Unit> copy) {
-        String strOrElse = source.getName();
-        if (strOrElse == null) {
-            strOrElse = "Untitled";
+        String name = source.getName();
+        if (name == null) {
+            name = "Untitled";
         }
-        File copyFile = new File(target, uniqueFileName(target, strOrElse, source.isDirectory()));
+        File copyFile = new File(target, uniqueFileName(target, name, source.isDirectory()));
         try {
             if (source.isDirectory()) {
                 if (!copyFile.mkdirs()) {
@@ -384,12 +379,11 @@ public final class FileManager {
      * Copies between document trees. A missing MIME type is guessed from the source name.
      */
     public final DocumentFile copyDocument(DocumentFile source, DocumentFile targetParent, Function2<? super InputStream, ? super OutputStream, Unit> copy) {
-        ContentResolver resolver = this.resolver;
-        String strOrElse = source.getName();
-        if (strOrElse == null) {
-            strOrElse = "Untitled";
+        String name = source.getName();
+        if (name == null) {
+            name = "Untitled";
         }
-        String uniqueDocumentName = uniqueDocumentName(targetParent, strOrElse, source.isDirectory());
+        String uniqueDocumentName = uniqueDocumentName(targetParent, name, source.isDirectory());
         try {
             if (source.isDirectory()) {
                 DocumentFile newDir = targetParent.createDirectory(uniqueDocumentName);
@@ -405,11 +399,11 @@ public final class FileManager {
             }
             String mime = source.getType();
             if (mime == null) {
-                String strOrElse2 = source.getName();
-                if (strOrElse2 == null) {
-                    strOrElse2 = "";
+                String sourceName = source.getName();
+                if (sourceName == null) {
+                    sourceName = "";
                 }
-                mime = getMimeType(strOrElse2);
+                mime = getMimeType(sourceName);
             }
             DocumentFile newFile = targetParent.createFile(mime, uniqueDocumentName);
             if (newFile == null) {
@@ -418,9 +412,9 @@ public final class FileManager {
             DocumentFile result;
             // Both streams are opened before either is checked. If either is null the document
             // stays created but empty, both streams are closed, and null is returned.
-            InputStream input = resolver.openInputStream(source.getUri());
+            InputStream input = this.resolver.openInputStream(source.getUri());
             try {
-                OutputStream output = resolver.openOutputStream(newFile.getUri(), "w");
+                OutputStream output = this.resolver.openOutputStream(newFile.getUri(), "w");
                 if (input != null && output != null) {
                     try {
                         BufferedInputStream bufferedInput = new BufferedInputStream(input);

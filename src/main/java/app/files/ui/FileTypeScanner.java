@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A suspend lambda that walks the tree under uri and sums file sizes per category into a
@@ -36,27 +35,27 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class FileTypeScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean scanFolderModes;
-    public final FileRepository resolver;
+    public final FileRepository repository;
     public final Uri uri;
 
-    public FileTypeScanner(FileRepository fileManager, Uri uri, boolean scanFolderModes, Continuation continuation) {
+    public FileTypeScanner(FileRepository repository, Uri uri, boolean scanFolderModes, Continuation continuation) {
         super(2, continuation);
-        this.resolver = fileManager;
+        this.repository = repository;
         this.uri = uri;
         this.scanFolderModes = scanFolderModes;
     }
 
     // Counts the file and adds its size to the box of its category, counts it in counts under that
     // box and keeps it in files.
-    public static final void categorizeFile(IntRef fileCount, FileRepository fileManager, LongRef images, LongRef videos, LongRef audio, LongRef archives, LongRef documents, LongRef other, FileEntry fileEntry, Map<LongRef, Integer> counts, List<FileEntry> files) {
+    public static final void categorizeFile(IntRef fileCount, FileRepository repository, LongRef images, LongRef videos, LongRef audio, LongRef archives, LongRef documents, LongRef other, FileEntry fileEntry, Map<LongRef, Integer> counts, List<FileEntry> files) {
         // Tests run in this order: an image/, video/ or audio/ MIME prefix, then the archive
         // names, then the document rules, else other. So a file with an image/ MIME counts as an
         // image even when its name is in the archive list. "application/pdf" counts as a document
         // because "pdf" may appear anywhere in the MIME. A null MIME becomes "", so only the name
         // lists can place it.
         fileCount.element++;
-        // getClass() makes a null fileManager fail here with NullPointerException.
-        fileManager.getClass();
+        // getClass() makes a null repository fail here with NullPointerException.
+        repository.getClass();
         String mimeType = fileEntry.getMimeType();
         if (mimeType == null) {
             mimeType = "";
@@ -76,19 +75,17 @@ public final class FileTypeScanner extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object receiver, Object continuation) {
-        CoroutineScope scope = (CoroutineScope) receiver;
-        FileTypeScanner fileTypeScanner = (FileTypeScanner) create(scope, (Continuation) continuation);
-        return fileTypeScanner.invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FileTypeScanner) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
-     * Each run gets a fresh instance carrying resolver, uri and scanFolderModes. The value
+     * Each run gets a fresh instance carrying repository, uri and scanFolderModes. The value
      * argument is ignored.
      */
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new FileTypeScanner(this.resolver, this.uri, this.scanFolderModes, continuation);
+        return new FileTypeScanner(this.repository, this.uri, this.scanFolderModes, continuation);
     }
 
     @Override
@@ -105,12 +102,11 @@ public final class FileTypeScanner extends SuspendLambda implements Function2<Ob
         IntRef fileCount = new IntRef();
         Map<LongRef, Integer> counts = new HashMap<>();
         List<FileEntry> files = new ArrayList<>();
-        FileRepository fileManager = this.resolver;
-        fileManager.getClass();
+        FileRepository repository = this.repository;
         Uri uri = this.uri;
         // Breadth-first walk, stopped after 40000 visited entries; hidden entries are skipped unless requested.
-        if (fileManager.isDirect(uri)) {
-            File root = fileManager.direct(uri);
+        if (repository.isDirect(uri)) {
+            File root = repository.direct(uri);
             if (root == null) {
                 return new StorageBreakdown();
             }
@@ -143,7 +139,7 @@ public final class FileTypeScanner extends SuspendLambda implements Function2<Ob
                     if (child.isDirectory()) {
                         queue.addLast(child);
                     } else {
-                        categorizeFile(fileCount, fileManager, images, videos, audio, archives, documents, other, fileManager.toEntry(child), counts, files);
+                        categorizeFile(fileCount, repository, images, videos, audio, archives, documents, other, repository.toEntry(child), counts, files);
                     }
                 }
             }
@@ -155,7 +151,7 @@ public final class FileTypeScanner extends SuspendLambda implements Function2<Ob
             storageBreakdown = new StorageBreakdown(documents.element, images.element, videos.element, audio.element, archives.element, other.element, fileCount.element, (folderCount - 1) >= 0 ? folderCount - 1 : 0,
                 counts.getOrDefault(documents, 0), counts.getOrDefault(images, 0), counts.getOrDefault(videos, 0), counts.getOrDefault(audio, 0), counts.getOrDefault(archives, 0), counts.getOrDefault(other, 0), root.getTotalSpace(), root.getFreeSpace(), largest(files));
         } else {
-            DocumentFile rootNode = fileManager.documentTree(uri);
+            DocumentFile rootNode = repository.documentTree(uri);
             if (rootNode == null) {
                 return new StorageBreakdown();
             }
@@ -183,7 +179,7 @@ public final class FileTypeScanner extends SuspendLambda implements Function2<Ob
                         if (child.isDirectory()) {
                             queue.addLast(child);
                         } else {
-                            categorizeFile(fileCount, fileManager, images, videos, audio, archives, documents, other, fileManager.toEntry(child), counts, files);
+                            categorizeFile(fileCount, repository, images, videos, audio, archives, documents, other, repository.toEntry(child), counts, files);
                         }
                     }
                 }

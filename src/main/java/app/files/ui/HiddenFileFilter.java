@@ -5,7 +5,6 @@ import androidx.documentfile.provider.DocumentFile;
 import java.io.File;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -19,35 +18,32 @@ public final class HiddenFileFilter implements Function1 {
     /**
      * Variant 0 filters File objects. Any other variant filters items whose name may be null.
      */
-    public HiddenFileFilter(int i, boolean z) {
-        this.variant = i;
-        this.showHidden = z;
+    public HiddenFileFilter(int variant, boolean showHidden) {
+        this.variant = variant;
+        this.showHidden = showHidden;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.variant;
-        boolean z = this.showHidden;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 File file = (File) obj;
-                boolean z2 = true;
+                boolean fileVisible = true;
                 // With showHidden on, every element is kept and its name is never checked.
-                if (!z) {
+                if (!this.showHidden) {
                     String name = file.getName();
-                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     if (StringsKt.startsWith(name, '.', false)) {
-                        z2 = false;
+                        fileVisible = false;
                     }
                 }
-                return Boolean.valueOf(z2);
+                return Boolean.valueOf(fileVisible);
             default:
-                DocumentFile it = (DocumentFile) obj;
+                DocumentFile document = (DocumentFile) obj;
                 boolean visible = true;
-                if (!z) {
-                    String name2 = it.getName();
+                if (!this.showHidden) {
+                    String documentName = document.getName();
                     // A null name is checked as an empty string instead of throwing.
-                    if (StringsKt.startsWith(name2 == null ? "" : name2, '.', false)) {
+                    if (StringsKt.startsWith(documentName == null ? "" : documentName, '.', false)) {
                         visible = false;
                     }
                 }

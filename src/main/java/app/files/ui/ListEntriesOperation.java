@@ -22,7 +22,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that lists the children of a folder URI, drops entries filtered out by the
@@ -35,34 +34,31 @@ public final class ListEntriesOperation extends SuspendLambda implements Functio
     public final boolean $ascending;
     public final boolean $showHidden;
 
-    public ListEntriesOperation(FileRepository l2, Uri uri, SortOption e2,
-            boolean z, boolean z1, Continuation d_2) {
-        super(2, d_2);
-        this.$repository = l2;
+    public ListEntriesOperation(FileRepository repository, Uri uri, SortOption options,
+            boolean ascending, boolean showHidden, Continuation completion) {
+        super(2, completion);
+        this.$repository = repository;
         this.$uri = uri;
-        this.$options = e2;
-        this.$ascending = z;
-        this.$showHidden = z1;
+        this.$options = options;
+        this.$ascending = ascending;
+        this.$showHidden = showHidden;
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        CoroutineScope scope = (CoroutineScope) o;
-        return ((ListEntriesOperation) create(scope, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ListEntriesOperation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> d_2) {
-        boolean ascending = this.$ascending;
-        boolean showHidden = this.$showHidden;
-        return new ListEntriesOperation(this.$repository, this.$uri, this.$options, ascending, showHidden, d_2);
+    public final Continuation create(Object value, Continuation<?> completion) {
+        return new ListEntriesOperation(this.$repository, this.$uri, this.$options, this.$ascending,
+                this.$showHidden, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         FileRepository repository = this.$repository;
-        repository.getClass();
         Uri uri = this.$uri;
         boolean isFile = repository.isDirect(uri);
         Sequence emptySequence = SequencesKt.emptySequence();

@@ -16,7 +16,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads a whole file as text for the editor: a result with the text, or one with a message.
@@ -25,29 +24,29 @@ public final class ReadTextFile extends SuspendLambda implements Function2<Objec
     public final Uri fileUri;
     public final ContentResolver source;
 
-    public ReadTextFile(ContentResolver appHelper, Uri uri, Continuation continuation) {
+    public ReadTextFile(ContentResolver source, Uri fileUri, Continuation continuation) {
         super(2, continuation);
-        this.source = appHelper;
-        this.fileUri = uri;
+        this.source = source;
+        this.fileUri = fileUri;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReadTextFile) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReadTextFile) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReadTextFile(this.source, this.fileUri, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
         try {
             InputStream openStream = this.source.openInputStream(this.fileUri);
             if (openStream == null) {
-                return new TextLoadResult((String) null, "File is no longer available");
+                return new TextLoadResult(null, "File is no longer available");
             }
             TextLoadResult result;
             try {
@@ -62,13 +61,13 @@ public final class ReadTextFile extends SuspendLambda implements Function2<Objec
                     // read returns -1 at end of stream. With a non-empty buffer it never returns
                     // 0.
                     if (read <= 0) {
-                        result = new TextLoadResult(byteArrayOutputStream.toString(StandardCharsets.UTF_8.name()), (String) null);
+                        result = new TextLoadResult(byteArrayOutputStream.toString(StandardCharsets.UTF_8.name()), null);
                         break;
                     }
                     total += read;
                     // Files over 2 MB are refused.
                     if (total > 2097152) {
-                        result = new TextLoadResult((String) null, "Files larger than 2 MB are not opened in the editor");
+                        result = new TextLoadResult(null, "Files larger than 2 MB are not opened in the editor");
                         break;
                     }
                     byteArrayOutputStream.write(buffer, 0, read);
@@ -91,7 +90,7 @@ public final class ReadTextFile extends SuspendLambda implements Function2<Objec
             if (message == null) {
                 message = "";
             }
-            return new TextLoadResult((String) null, "Could not read file: ".concat(StringsKt.take(message, 80)));
+            return new TextLoadResult(null, "Could not read file: ".concat(StringsKt.take(message, 80)));
         }
     }
 }

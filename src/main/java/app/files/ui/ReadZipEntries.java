@@ -22,7 +22,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lists a ZIP archive's entries from its stream. Success gives a sorted list, and failure gives
@@ -32,26 +31,26 @@ public final class ReadZipEntries extends SuspendLambda implements Function2<Obj
     public final ContentResolver archiveSource;
     public final Uri archiveUri;
 
-    public ReadZipEntries(ContentResolver appHelper, Uri uri, Continuation continuation) {
+    public ReadZipEntries(ContentResolver archiveSource, Uri archiveUri, Continuation continuation) {
         super(2, continuation);
-        this.archiveSource = appHelper;
-        this.archiveUri = uri;
+        this.archiveSource = archiveSource;
+        this.archiveUri = archiveUri;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReadZipEntries) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReadZipEntries) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReadZipEntries(this.archiveSource, this.archiveUri, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object value) {
         List sorted;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(value);
         try {
             InputStream openStream = this.archiveSource.openInputStream(this.archiveUri);
             if (openStream == null) {
@@ -97,6 +96,6 @@ public final class ReadZipEntries extends SuspendLambda implements Function2<Obj
             }
             return new ArchiveReadResult(new ArrayList(), "Could not read ZIP archive: ".concat(StringsKt.take(message, 90)));
         }
-        return new ArchiveReadResult(sorted, (String) null);
+        return new ArchiveReadResult(sorted, null);
     }
 }

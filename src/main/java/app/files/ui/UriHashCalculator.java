@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 import java.io.InputStream;
 import java.security.MessageDigest;
@@ -24,27 +23,27 @@ public final class UriHashCalculator extends SuspendLambda implements Function2<
     public final ContentResolver resolver;
     public final Uri uri;
 
-    public UriHashCalculator(ContentResolver appHelper, Uri uri, Continuation continuation) {
+    public UriHashCalculator(ContentResolver resolver, Uri uri, Continuation continuation) {
         super(2, continuation);
-        this.resolver = appHelper;
+        this.resolver = resolver;
         this.uri = uri;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // The scope is not stored.
-        return ((UriHashCalculator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UriHashCalculator) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UriHashCalculator(this.resolver, this.uri, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object value) {
         MessageDigest messageDigest;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(value);
         try {
             messageDigest = MessageDigest.getInstance("SHA-256");
             InputStream openStream = this.resolver.openInputStream(this.uri);
@@ -53,25 +52,25 @@ public final class UriHashCalculator extends SuspendLambda implements Function2<
                 return null;
             }
             try {
-                byte[] bArr = new byte[32768];
+                byte[] buffer = new byte[32768];
                 while (true) {
-                    int read = openStream.read(bArr);
+                    int read = openStream.read(buffer);
                     // read returns -1 at end of stream, and the loop also stops on 0.
                     if (read <= 0) {
                         break;
                     }
-                    messageDigest.update(bArr, 0, read);
+                    messageDigest.update(buffer, 0, read);
                 }
                 byte[] digest = messageDigest.digest();
                 StringBuilder hex = new StringBuilder();
                 for (byte b : digest) {
                     hex.append(String.format("%02x", b));
                 }
-                String joinToString = hex.toString();
+                String hexDigest = hex.toString();
                 // On success the stream is closed before returning. Through the catch below, it is
                 // also closed before any throwable is rethrown.
                 CloseableKt.closeFinally(openStream, null);
-                return joinToString;
+                return hexDigest;
             } catch (Throwable th) {
                 try {
                     throw th;
