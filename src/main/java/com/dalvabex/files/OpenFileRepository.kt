@@ -1,7 +1,7 @@
 /*
- * What opening a file needs from the repository: the editor's text (J ReadTextFile, 2 MB limit)
- * and saving it back, the bytes of a picture, the entries of a ZIP (J ReadZipEntries) and
- * extracting them into a folder, the SHA-256 of a file (J UriHashCalculator), and the details of
+ * What opening a file needs from the repository: the editor's text (Java ReadTextFile, 2 MB limit)
+ * and saving it back, the bytes of a picture, the entries of a ZIP (Java ReadZipEntries) and
+ * extracting them into a folder, the SHA-256 of a file (Java UriHashCalculator), and the details of
  * an APK read through the PackageManager. Streams come from the ContentResolver, which opens
  * file: and content: URIs alike; direct files are written through java.io.
  */
@@ -26,7 +26,7 @@ import java.io.InputStream
 import java.security.MessageDigest
 import java.util.zip.ZipInputStream
 
-/** Runs a J suspend lambda (a SuspendLambda taking the scope) on the IO dispatcher. */
+/** Runs a Java suspend lambda (a SuspendLambda taking the scope) on the IO dispatcher. */
 @Suppress("UNCHECKED_CAST")
 private suspend fun <T> onIo(block: Any): T = withContext(Dispatchers.IO, block as suspend CoroutineScope.() -> T)
 
