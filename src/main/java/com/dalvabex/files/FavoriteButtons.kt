@@ -35,7 +35,7 @@ internal fun BookmarkButton(viewModel: BugeViewModel) {
         onClick = { onToggleBookmark(location) },
         modifier = Modifier.testTag("action:bookmark"),
     ) {
-        if (bookmarked) FavoriteIconContent(settings.language)() else FavoriteIcon(settings.language)
+        if (bookmarked) UnbookmarkIcon(settings.language)() else FavoriteIcon(settings.language)
     }
 }
 

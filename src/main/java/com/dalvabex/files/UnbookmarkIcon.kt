@@ -9,7 +9,7 @@ import androidx.compose.material.icons.outlined.Bookmark
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-internal class FavoriteIconContent(
+internal class UnbookmarkIcon(
     private val language: AppLanguage,
 ) : @Composable () -> Unit {
     @Composable
