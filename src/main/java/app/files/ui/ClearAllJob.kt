@@ -3,15 +3,15 @@ package app.files.ui
 import androidx.datastore.preferences.core.edit
 
 /**
- * Clears the stored entries for [request] in the preferences store.
+ * Clears the stored entries for [location] in the preferences store.
  */
 internal suspend fun BrowserViewModel.ClearAllJob(
-    request: RootLocation,
+    location: RootLocation,
 ) {
     val baseRepository = seedRepository
     val appContext = baseRepository.application
     // edit applies the changes atomically; clearAll writes through the given preferences.
     appContext.dataStore.edit { prefs ->
-        baseRepository.clearAll(request, prefs)
+        baseRepository.clearAll(location, prefs)
     }
 }

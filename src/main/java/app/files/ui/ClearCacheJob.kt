@@ -4,16 +4,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs [key] against [request] on the IO dispatcher while processing.
+ * Runs [transferRequest] against [location] on the IO dispatcher while processing.
  * Success clears any error and reloads the list; the message is always shown.
  */
 internal suspend fun BrowserViewModel.ClearCacheJob(
-    key: TransferRequest,
-    request: RootLocation,
+    transferRequest: TransferRequest,
+    location: RootLocation,
 ) {
     setProcessing(true)
     val response = withContext(Dispatchers.IO) {
-        clearCache(key, fileManager, request.uri)
+        clearCache(transferRequest, fileManager, location.uri)
     }
     setProcessing(false)
     showMessage(response.message)

@@ -5,11 +5,11 @@ import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.withContext
 
 /**
- * Lists the entries of [request] on the IO dispatcher with the current sort settings
+ * Lists the entries of [location] on the IO dispatcher with the current sort settings
  * and hands them to the state deferred.
  */
 internal suspend fun BrowserViewModel.SaveStateJob(
-    request: RootLocation,
+    location: RootLocation,
 ) {
     setProcessing(true)
     // Deferred and sort settings are captured before switching threads, so changes during listing
@@ -20,7 +20,7 @@ internal suspend fun BrowserViewModel.SaveStateJob(
     val showHidden = settings.value.showHidden
     val entries = runCatching {
         withContext(Dispatchers.IO) {
-            listEntries(fileManager, request.uri, order, descending, showHidden)
+            listEntries(fileManager, location.uri, order, descending, showHidden)
         }
     }
     // A failure or cancellation completes the deferred too, and goes on once processing is reset.

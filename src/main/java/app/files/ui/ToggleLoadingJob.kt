@@ -5,11 +5,11 @@ import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.withContext
 
 /**
- * Lists the entries below [request] on the IO dispatcher while loading
+ * Lists the entries below [location] on the IO dispatcher while loading
  * and hands them to the toggle deferred.
  */
 internal suspend fun BrowserViewModel.ToggleLoadingJob(
-    request: RootLocation,
+    location: RootLocation,
 ) {
     isLoading.value = true
     val showHidden = settings.value.showHidden
@@ -18,7 +18,7 @@ internal suspend fun BrowserViewModel.ToggleLoadingJob(
     val saveDeferred = toggleDeferred
     val entries = runCatching {
         withContext(Dispatchers.IO) {
-            listRecursively(fileManager, request.uri, showHidden)
+            listRecursively(fileManager, location.uri, showHidden)
         }
     }
     // A failure or cancellation completes the deferred too, and goes on once loading is reset.

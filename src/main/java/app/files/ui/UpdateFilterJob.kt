@@ -5,11 +5,11 @@ import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.withContext
 
 /**
- * Applies the filter [parentPath] to [request] on the IO dispatcher while processing
+ * Applies the filter [parentPath] to [location] on the IO dispatcher while processing
  * and hands the result to the filter deferred.
  */
 internal suspend fun BrowserViewModel.UpdateFilterJob(
-    request: RootLocation,
+    location: RootLocation,
     parentPath: String,
 ) {
     setProcessing(true)
@@ -17,7 +17,7 @@ internal suspend fun BrowserViewModel.UpdateFilterJob(
     val saveDeferred = filterDeferred
     val result = runCatching {
         withContext(Dispatchers.IO) {
-            updateFilter(parentPath, fileManager, request.uri, showHidden)
+            updateFilter(parentPath, fileManager, location.uri, showHidden)
         }
     }
     // The deferred captured before the IO call is the one completed, with the failure when the
